@@ -324,8 +324,8 @@ public class ContractManagementActivity extends Activity implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent in = new Intent(ContractManagementActivity.this, ContractInfoActivity.class);
-                // Item ids are always read from alladapter.
-                in.putExtra("id", alladapter.getItem(i).getId());
+                // Item ids are read from the adapter of the tab shown.
+                in.putExtra("id", ((ContractAdapter) adapterView.getAdapter()).getItem(i).getId());
                 startActivity(in);
             }
         });
@@ -493,13 +493,13 @@ public class ContractManagementActivity extends Activity implements View.OnClick
             allContractLine.setVisibility(View.GONE);
             tvAlarmContract.setTextColor(0xff5996f7);
             alarmContractLine.setVisibility(View.VISIBLE);
-            allContractLoadData();
+            alarmConractLoadData();
         } else if (view == relAllContract) {
             tvAllContract.setTextColor(0xff5996f7);
             allContractLine.setVisibility(View.VISIBLE);
             tvAlarmContract.setTextColor(0xffa1a1a1);
             alarmContractLine.setVisibility(View.GONE);
-            alarmConractLoadData();
+            allContractLoadData();
         } else if (view == loadDataAgain) {
             // The retry reloads whichever list LOAD_TYPE records as last requested.
             if (LOAD_TYPE == LOAD_ALARM_TYPE) {

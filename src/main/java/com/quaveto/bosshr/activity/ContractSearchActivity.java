@@ -76,7 +76,7 @@ public class ContractSearchActivity extends BaseActivity {
             // Choosing a new township clears the village, since the village list depends on
             // city_id.
             cun_id = "";
-            tvFour.setText("");
+            tvFour.setText("-----");
             Intent in = new Intent(this, ChooseActivity.class);
             in.putExtra("page", "1");
             startActivityForResult(in, 1);
@@ -99,7 +99,7 @@ public class ContractSearchActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btn_submit)
+    @OnClick(R.id.btnSubmit)
     void btnSubmit() {
         // Submitting is refused only when all four fields are unset.
         if (tvTwo.getText().toString().equals("-----") &&

@@ -247,6 +247,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         Utils.setStringSharedPreference(LoginActivity.this,"check","true");//保存记住密码
                     }else{
                        Utils.setStringSharedPreference(LoginActivity.this,"check","false");
+                       Utils.setStringSharedPreference(LoginActivity.this,"shareLoginName",userName);
                     }
                     Intent intent = new Intent(LoginActivity.this,MainActivity.class);
                     startActivity(intent);

@@ -232,6 +232,15 @@ public class MainActivity extends FragmentActivity implements OnVerisionUpdateLi
             }
         });
     }
+    //存储权限申请的结果：允许后开始下载
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PerMissionUtils.PERMISSION_STORAGE_REQUEST && grantResults.length > 0
+                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            toDownItent(downLoadUrl);
+        }
+    }
     private void toDownItent(String  url) {
         Intent intent=new Intent(this, UpdateService.class);
         intent.putExtra("app_name", "人社局");//发送名字

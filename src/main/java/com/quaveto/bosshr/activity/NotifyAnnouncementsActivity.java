@@ -791,7 +791,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                     public void run() {
                         for(int i=0;i<bean.getResultobject().size();i++){
                             Log.e("这些id啊",id);
-                            map_subject.put(bean.getResultobject().get(i).getSubjectName(),bean.getResultobject().get(i).getCategoryId());
+                            map_subject.put(bean.getResultobject().get(i).getSubjectName(),bean.getResultobject().get(i).getId());
                             // Only subjects whose category id equals the selected category are
                             // offered.
                             if (bean.getResultobject().get(i).getCategoryId().equals(id_type)){

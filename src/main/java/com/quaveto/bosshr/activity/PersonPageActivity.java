@@ -242,11 +242,13 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
             //隐私政策
             Intent intent = new Intent(this, PolicyActivity.class);
             intent.putExtra("Type", "1");
+            intent.putExtra("title", "隐私政策");
             startActivity(intent);
         } else if (v == relService) {
             //服务协议
             Intent intent = new Intent(this, PolicyActivity.class);
             intent.putExtra("Type", "2");
+            intent.putExtra("title", "服务协议");
             startActivity(intent);
         } else if (v == oldNext) {
             //输入原密码

@@ -518,12 +518,14 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
         trainId.setOnClickListener(this);
         jiuyeId.setOnClickListener(this);
         loadDataAgain.setOnClickListener(this);
-        // The first load runs from findViews, after every view it reads has been assigned.
+        // The first loads (the list and the categories) run from findViews, after every view
+        // they read has been assigned.
         if (getIntent().getStringExtra("type").equals("0")) {
             getTypeData("getPersonTrainSubsidyList");
         } else {
             getTypeData();
         }
+        getTrainCategoryData();
     }
 
     @Override

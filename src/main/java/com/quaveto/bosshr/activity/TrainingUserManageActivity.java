@@ -1,6 +1,7 @@
 package com.quaveto.bosshr.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -226,7 +227,19 @@ public class TrainingUserManageActivity extends Activity implements View.OnClick
         loadAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getTypeData();
+                getTypeData("getTrainList_Confirm");
+            }
+        });
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // A training whose trainees are not confirmed yet opens the screen that confirms
+                // them (it answers with "check" and train_resultType); a confirmed one opens its
+                // trainees by result.
+                TrainingUserManageBean.ResultobjectBean item = adapter.getItem(position);
+                Intent intent = new Intent(TrainingUserManageActivity.this,
+                        "0".equals(item.getState()) ? PersonnelListCheckActivity.class : PersonnelListActivity.class);
+                startActivity(intent.putExtra("trainid", item.getId()));
             }
         });
         typelistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -236,6 +249,7 @@ public class TrainingUserManageActivity extends Activity implements View.OnClick
                 // same category in both lookups.
                 TrainCategoryBean.ResultobjectBean item = (TrainCategoryBean.ResultobjectBean) parent.getAdapter().getItem(position);
                 type.setText(item.getCategoryName());
+                type.setTag(item.getCategoryId());
                 type.setTextColor(Color.parseColor("#408af7"));
                 rel_Type.setVisibility(View.GONE);
                 imageType.setBackgroundResource(R.drawable.up);
@@ -358,7 +372,7 @@ public class TrainingUserManageActivity extends Activity implements View.OnClick
             // subjectid is added only once the type label differs from the "选择类别" placeholder,
             // that is, after a category was picked.
             if (!type.getText().toString().equals("选择类别"))
-                map.put("subjectid", type.getText().toString());
+                map.put("subjectid", (String) type.getTag());
             map.put("traintime", time.getText().toString());
             HttpApi.getNetDataByOkHttp(this, url, map, "getTrainList_Confirm", handlerData, "正在加载", true);
         }

@@ -987,7 +987,7 @@ public class rlzyDetailActivity extends Activity {
 
             //个人信息
             tv_1.setText(resultobject.getHomeAddress());//现居住地址
-            tv_2.setText(resultobject.getHomeAddress());//户籍所在住地址
+            tv_2.setText(resultobject.getPlaceOfDomicile());//户籍所在住地址
 
             //招聘部分
             recruitmentDepartment.setText(resultobject.getSyRecruitmentDepartment());//招聘部门

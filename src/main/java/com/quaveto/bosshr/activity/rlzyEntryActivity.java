@@ -209,7 +209,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
     private static int TAKE_PICTURE = 1;   //相机
     private static int CHOOSE_PICTURE = 0; //图库
     /**
-     * Stays empty until an upload succeeds, and is sent as "photo".
+     * Stays empty until an upload succeeds, and is sent as "photos".
      */
     private String imagePhoto = "";
 
@@ -573,7 +573,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                 map.put("national", national);
                 map.put("politicalStatus", "" + userPoliticalLandscape);
                 map.put("userIdCard", "" + idCard.getText().toString());
-                map.put("photo", "" + imagePhoto);
+                map.put("photos", "" + imagePhoto);
                 map.put("mobile", "" + phone.getText().toString());
                 map.put("homeAddress", "" + homeAddress);
                 map.put("placeOfDomicile", "" + placeOfDomicile);

@@ -44,7 +44,7 @@ public class AreaSearchActivity_ViewBinding<T extends AreaSearchActivity> implem
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Each clickable view is kept in a field so that unbind can detach its listener. The target
     // only receives the callback.
-    view = Utils.findRequiredView(source, R.id.LL_one, "method 'LLOne'");
+    view = Utils.findRequiredView(source, R.id.ll_final_one, "method 'LLOne'");
     view2131230755 = view;
     // DebouncingOnClickListener drops a rapid repeat click, so LLOne is not run twice for one
     // double tap.
@@ -54,7 +54,7 @@ public class AreaSearchActivity_ViewBinding<T extends AreaSearchActivity> implem
         target.LLOne();
       }
     });
-    view = Utils.findRequiredView(source, R.id.LL_two, "method 'LLTwo'");
+    view = Utils.findRequiredView(source, R.id.ll_final_two, "method 'LLTwo'");
     view2131230763 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class AreaSearchActivity_ViewBinding<T extends AreaSearchActivity> implem
         target.LLTwo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.LL_four, "method 'LLFour'");
+    view = Utils.findRequiredView(source, R.id.ll_final_four, "method 'LLFour'");
     view2131230744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AreaSearchActivity_ViewBinding<T extends AreaSearchActivity> implem
         target.LLFour();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmit'");
+    view = Utils.findRequiredView(source, R.id.tv_finish, "method 'btnSubmit'");
     view2131230869 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

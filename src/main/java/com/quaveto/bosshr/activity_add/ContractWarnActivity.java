@@ -93,6 +93,7 @@ public class ContractWarnActivity extends BaseActivity {
         loading=new Loading_view(mContext,R.style.CustomDialog);
         getTypeData("larm/sysAlarm/getAppAlarmList");
         EventBus.getDefault().register(this);
+        listView.setOnScrollListener(listener);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

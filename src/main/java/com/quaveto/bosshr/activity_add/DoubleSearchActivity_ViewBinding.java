@@ -43,7 +43,7 @@ public class DoubleSearchActivity_ViewBinding<T extends DoubleSearchActivity> im
         target.ivBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.imageSearch, "method 'imageSearch'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'imageSearch'");
     view2131231155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

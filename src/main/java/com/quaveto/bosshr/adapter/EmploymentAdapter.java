@@ -65,6 +65,7 @@ public class EmploymentAdapter extends BaseAdapter {
         Bitmap mBitmap = BitmapFactory.decodeResource(mContext.getResources(),
                 R.drawable.bt_list_logo);
         holder.circleImage.setImageBitmap(mBitmap);
+        holder.noticeTitle.setText(resultobjectBean.getTitle());
 
         // The creation date is appended to a fixed label. A null date prints as "null" after the
         // label.

@@ -234,9 +234,9 @@ public class SocialServiceFragment extends BaseFragment implements View.OnClickL
 
                         for (int i = 0; i < zhaoHu.getResultobject().size(); i++) {
                             imgs.add(zhaoHu.getResultobject().get(i).getUrl());
-                            // Adds one empty title per image so the titles list has the same
-                            // length as the images list.
-                            test.add("");
+                            // One title per image, so the titles list has the same length as
+                            // the images list.
+                            test.add(zhaoHu.getResultobject().get(i).getTitle());
                             // Banner position i maps to list_id.get(i), because the ids are
                             // appended in the same order as the images.
                             list_id.add(zhaoHu.getResultobject().get(i).getId());

@@ -1,0 +1,42 @@
+package com.quaveto.bosshr.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quaveto.bosshr.activity.FileManageListDetailActivity;
+import com.quaveto.bosshr.bean.FileManagerListBean;
+
+import java.util.List;
+
+/**
+ * The people of the labour-force and poor-population archives: name, gender, age, phone and
+ * address. Tapping one opens its record.
+ */
+public class FileManageListAdapter extends TextRowAdapter<FileManagerListBean.ResultobjectBean> {
+
+    public FileManageListAdapter(Context context, List<FileManagerListBean.ResultobjectBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    CharSequence text(FileManagerListBean.ResultobjectBean item) {
+        return join(item.getName(), item.getGender(), item.getAge() == null ? null : item.getAge() + "岁", item.getMobile())
+                + "\n" + join(item.getAddress());
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, FileManageListDetailActivity.class);
+                intent.putExtra("laborForceId", getItem(position).getId());
+                mContext.startActivity(intent);
+            }
+        });
+        return row;
+    }
+}

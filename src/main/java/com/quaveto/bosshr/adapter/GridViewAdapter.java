@@ -1,0 +1,87 @@
+package com.quaveto.bosshr.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quaveto.bosshr.R;
+
+import java.util.List;
+
+/**
+ * Picture grid of the upload forms. The last bitmap of the list is the "add picture" cell; the
+ * others are the chosen pictures, each with a delete mark that removes it from the grid and then
+ * tells the screen the position, so the screen can drop the matching file path.
+ */
+public class GridViewAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<Bitmap> mList;
+    private onDeleteListener mListener;
+
+    public GridViewAdapter(Context context, List<Bitmap> list, onDeleteListener listener) {
+        this.mContext = context;
+        this.mList = list;
+        this.mListener = listener;
+    }
+
+    /**
+     * Adds a chosen picture in front of the "add picture" cell.
+     */
+    public void addData(Bitmap bitmap) {
+        mList.add(Math.max(mList.size() - 1, 0), bitmap);
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Bitmap getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_grid_view, parent, false);
+        }
+        ImageView image = (ImageView) convertView.findViewById(R.id.iv_image);
+        TextView delete = (TextView) convertView.findViewById(R.id.tv_delete);
+        image.setImageBitmap(mList.get(position));
+        if (position == mList.size() - 1) {
+            delete.setVisibility(View.GONE);
+            delete.setOnClickListener(null);
+        } else {
+            delete.setVisibility(View.VISIBLE);
+            delete.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mList.remove(position);
+                    notifyDataSetChanged();
+                    if (mListener != null) {
+                        mListener.delete(position);
+                    }
+                }
+            });
+        }
+        return convertView;
+    }
+
+    /**
+     * Told the grid position of a picture just deleted.
+     */
+    public interface onDeleteListener {
+        void delete(int position);
+    }
+}

@@ -1,0 +1,63 @@
+package com.quaveto.bosshr.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.quaveto.bosshr.R;
+import com.quaveto.bosshr.bean.JobMeaBean;
+
+import java.util.List;
+
+/**
+ * Rows of the employment subsidy list: post, post type, amount, month and whether it was received.
+ */
+public class JoBSubAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<JobMeaBean.ResultobjectBean> mList;
+
+    public JoBSubAdapter(Context context, List<JobMeaBean.ResultobjectBean> list) {
+        mContext = context;
+        mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public JobMeaBean.ResultobjectBean getItem(int i) {
+        return mList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup parent) {
+        if (view == null) {
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_job_sub, parent, false);
+        }
+        JobMeaBean.ResultobjectBean item = mList.get(i);
+        ((TextView) view.findViewById(R.id.tv_name)).setText(item.getName());
+        ((TextView) view.findViewById(R.id.tv_type)).setText(item.getPostTypeName());
+        ((TextView) view.findViewById(R.id.tv_money)).setText(item.getSubsidyAmount() + "元");
+        ((TextView) view.findViewById(R.id.tv_time)).setText(item.getSubsidyDate());
+        TextView state = (TextView) view.findViewById(R.id.tv_state);
+        if ("0".equals(item.getReceiveStatus())) {
+            state.setText("未领取");
+            state.setTextColor(Color.parseColor("#ff7f00"));
+        } else {
+            state.setText("已领取");
+            state.setTextColor(Color.parseColor("#1b7df5"));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaveto.bosshr.adapter;
+
+import android.content.Context;
+
+import com.quaveto.bosshr.bean.TrainingUserManageBean;
+
+import java.util.List;
+
+/**
+ * Rows of the trainings whose trainees are managed: title, category and subject, date, number
+ * signed up and whether that list is confirmed.
+ */
+public class TrainingUserManagementAdapter extends TrainingRowAdapter<TrainingUserManageBean.ResultobjectBean> {
+
+    public TrainingUserManagementAdapter(Context context, List<TrainingUserManageBean.ResultobjectBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    String[] texts(TrainingUserManageBean.ResultobjectBean item) {
+        return new String[]{item.getTitle(), item.getCategory() + " · " + item.getSubject(), item.getTraintime(),
+                item.getCount() + "人 " + ("0".equals(item.getState()) ? "待确认" : "已确认")};
+    }
+}

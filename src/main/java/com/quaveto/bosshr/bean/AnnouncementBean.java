@@ -1,0 +1,80 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getSpecialAnnouncementList and of the department list (read with Gson and with fastjson):
+ * {"resultcode":0,"resultmessage":"..","resultobject":[{"id","title","message"(HTML),"createDate"}]}.
+ */
+public class AnnouncementBean {
+
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    /**
+     * One notice (or department) of a list.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String title;
+        private String message;
+        private String createDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+    }
+}

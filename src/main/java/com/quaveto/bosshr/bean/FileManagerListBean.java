@@ -1,0 +1,66 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getLaborForceList (and of getPublicInformationEachOfficeList for the archive list),
+ * read with Gson: one row per person.
+ */
+public class FileManagerListBean {
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    /**
+     * One person: id is the record's id, address the home town and village.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String name;
+        private String gender;
+        private String age;
+        private String mobile;
+        private String address;
+        private String photo;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGender() {
+            return gender;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getFormalList read with Gson by HumanResourseUnitActivityNew: one page of a section's
+ * staff records and the number of pages.
+ * {"resultcode":"0","resultmessage":"..","totalPage":"2","resultobject":[{"id","name","gender",
+ * "photo","unitName","position"}]}.
+ */
+public class HumanResourseBeanNew {
+
+    private String resultcode;
+    private String resultmessage;
+    private String totalPage;
+    private List<ResultobjectBean> resultobject;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public String getTotalPage() {
+        return totalPage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    /**
+     * One person of the page: gender and unitName come as the labels shown.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String name;
+        private String gender;
+        private String photo;
+        private String unitName;
+        private String position;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGender() {
+            return gender;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getRetirementApprovalList: the retirement approval documents of one type.
+ */
+public class OfficalListBean {
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    public static class ResultobjectBean {
+        private String id;
+        private String name;
+        private String retirementApprovalType;
+        private String fileCode;
+        private String approvalDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getRetirementApprovalType() {
+            return retirementApprovalType;
+        }
+
+        public void setRetirementApprovalType(String retirementApprovalType) {
+            this.retirementApprovalType = retirementApprovalType;
+        }
+
+        public String getFileCode() {
+            return fileCode;
+        }
+
+        public void setFileCode(String fileCode) {
+            this.fileCode = fileCode;
+        }
+
+        public String getApprovalDate() {
+            return approvalDate;
+        }
+
+        public void setApprovalDate(String approvalDate) {
+            this.approvalDate = approvalDate;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getTrainStudyList (Gson): the trainees of one training; trainState "1" passed, "2"
+ * failed, "0" not marked yet.
+ */
+public class PersonnelListBean {
+
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    /**
+     * One trainee (a sign-up).
+     */
+    public static class ResultobjectBean {
+        private String studyid;
+        private String name;
+        private String sex;
+        private String telphone;
+        private String trainState;
+
+        public String getStudyid() {
+            return studyid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getTelphone() {
+            return telphone;
+        }
+
+        public String getTrainState() {
+            return trainState;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getFamilyMembers read with Gson: the poor households at an address.
+ * {"resultcode":"0","resultmessage":"..","resultobject":[{"id","name","idCard"}]}.
+ */
+public class PoorDataBean {
+
+    private String resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(String resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    /**
+     * One household: id is its poverty account, name and idCard are the householder's.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String name;
+        private String idCard;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public void setIdCard(String idCard) {
+            this.idCard = idCard;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getTitleDocumentList: the title documents sent or received, by file number.
+ */
+public class ProFileBean {
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    public static class ResultobjectBean {
+        private String id;
+        private String fileNumber;
+        private String title;
+        private String sendUnit;
+        private String sendDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getFileNumber() {
+            return fileNumber;
+        }
+
+        public void setFileNumber(String fileNumber) {
+            this.fileNumber = fileNumber;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getSendUnit() {
+            return sendUnit;
+        }
+
+        public void setSendUnit(String sendUnit) {
+            this.sendUnit = sendUnit;
+        }
+
+        public String getSendDate() {
+            return sendDate;
+        }
+
+        public void setSendDate(String sendDate) {
+            this.sendDate = sendDate;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getTrainSubjectList, read with Gson and with fastjson: the training subjects, each
+ * with the id of its category. {"resultcode":0,"resultmessage":"..","resultobject":[{"id",
+ * "categoryId","subjectName"}]}.
+ */
+public class TrainIntentgridviewBean {
+
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    /**
+     * One training subject.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String categoryId;
+        private String subjectName;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public void setCategoryId(String categoryId) {
+            this.categoryId = categoryId;
+        }
+
+        public String getSubjectName() {
+            return subjectName;
+        }
+
+        public void setSubjectName(String subjectName) {
+            this.subjectName = subjectName;
+        }
+    }
+}

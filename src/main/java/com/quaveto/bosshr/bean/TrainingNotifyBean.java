@@ -1,0 +1,62 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getTrainList_signupAvailable (Gson): the trainings open for sign-up; state "0" means the
+ * user has not signed up for it yet.
+ */
+public class TrainingNotifyBean {
+
+    private int resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    /**
+     * One training notice.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String title;
+        private String trainCategory;
+        private String trainSubject;
+        private String trainTime;
+        private String state;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getTrainCategory() {
+            return trainCategory;
+        }
+
+        public String getTrainSubject() {
+            return trainSubject;
+        }
+
+        public String getTrainTime() {
+            return trainTime;
+        }
+
+        public String getState() {
+            return state;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getFlowList read with fastjson by WorkProcessActivity: the work-process articles of one
+ * section. {"resultcode":"0","resultmessage":"..","resultobject":[{"id","title","createBy",
+ * "createDate","content"}]}; resultobject is null when the section has none.
+ */
+public class WorkProcessBean {
+
+    private String resultcode;
+    private String resultmessage;
+    private List<ResultobjectBean> resultobject;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(String resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<ResultobjectBean> getResultobject() {
+        return resultobject;
+    }
+
+    public void setResultobject(List<ResultobjectBean> resultobject) {
+        this.resultobject = resultobject;
+    }
+
+    /**
+     * One article: content is HTML.
+     */
+    public static class ResultobjectBean {
+        private String id;
+        private String title;
+        private String createBy;
+        private String createDate;
+        private String content;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCreateBy() {
+            return createBy;
+        }
+
+        public void setCreateBy(String createBy) {
+            this.createBy = createBy;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public void setCreateDate(String createDate) {
+            this.createDate = createDate;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.quaveto.bosshr.bean;
+
+import java.util.List;
+
+/**
+ * Reply of getUnitsList read with fastjson by ChooseOfficial: the units, under "officeList"
+ * rather than resultobject. {"resultcode":"0","resultmessage":"..","officeList":[{"id","name"}]}.
+ */
+public class officeBean {
+
+    private String resultcode;
+    private String resultmessage;
+    private List<OfficeListBean> officeList;
+
+    public String getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(String resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getResultmessage() {
+        return resultmessage;
+    }
+
+    public void setResultmessage(String resultmessage) {
+        this.resultmessage = resultmessage;
+    }
+
+    public List<OfficeListBean> getOfficeList() {
+        return officeList;
+    }
+
+    public void setOfficeList(List<OfficeListBean> officeList) {
+        this.officeList = officeList;
+    }
+
+    /**
+     * One unit.
+     */
+    public static class OfficeListBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

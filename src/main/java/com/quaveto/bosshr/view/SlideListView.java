@@ -1,0 +1,23 @@
+package com.quaveto.bosshr.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * ListView of the staff list screen; it behaves as a plain ListView.
+ */
+public class SlideListView extends ListView {
+
+    public SlideListView(Context context) {
+        super(context);
+    }
+
+    public SlideListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SlideListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,244 @@
+package com.quaveto.bosshr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quaveto.bosshr.activity.AnnouncementActivity;
+import com.quaveto.bosshr.activity.AnnouncementDetailActivity;
+import com.quaveto.bosshr.activity.CommonMessageIssuedActivity;
+import com.quaveto.bosshr.activity.EmploymentNoticeActivity;
+import com.quaveto.bosshr.activity.IssuedRecordActivity;
+import com.quaveto.bosshr.activity.JobNoticeMessageActivity;
+import com.quaveto.bosshr.activity.MainActivity;
+import com.quaveto.bosshr.activity.MessageIssuedActivity;
+import com.quaveto.bosshr.activity.NewsDetailActivity;
+import com.quaveto.bosshr.activity.NewsListActivity;
+import com.quaveto.bosshr.activity.ShowListInfoActivity;
+import com.quaveto.bosshr.activity.UnitManageMainActivity;
+import com.quaveto.bosshr.activity.UnitShowInfoActivity;
+import com.quaveto.bosshr.activity.UnitShowMainActivity;
+import com.quaveto.bosshr.bean.AnnouncementBean;
+import com.quaveto.bosshr.bean.NewsBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The service tab (SocialServiceFragment) and what it opens: banner, news, section notices,
+ * employment notices and units.
+ */
+public class ServiceTabTest extends PortalTestCase {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity a, Class<?> screen) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String web(Activity a) {
+        WebView web = a.findViewById(R.id.webview);
+        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static ListView loaded(Activity a, int id, int rows) {
+        ListView list = a.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    private static String title(ListView list, int row) {
+        Object item = list.getAdapter().getItem(row);
+        return item instanceof NewsBean.ResultobjectBean ? ((NewsBean.ResultobjectBean) item).getTitle()
+                : ((AnnouncementBean.ResultobjectBean) item).getTitle();
+    }
+
+    @Test
+    public void theBannerShowsThePicturesAndOpensTheirArticles() {
+        signIn("wangfang", "111111");
+        MainActivity main = open(MainActivity.class);
+        ViewPager pager = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("春风行动  1/2", ((TextView) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(1)).getText().toString());
+        click((View) pager.getAdapter().instantiateItem(pager, 1));
+        ShowListInfoActivity info = open(ShowListInfoActivity.class, started(main, ShowListInfoActivity.class));
+        waitUntil(() -> text(info, R.id.tv_show).equals("技能培训"));
+        assertEquals("创建时间:2024-02-01 08:00:00", text(info, R.id.tv_time));
+        assertEquals("创建人:李娜", text(info, R.id.tv_by));
+        assertTrue(web(info).contains("2024年技能培训报名开始。"));
+    }
+
+    @Test
+    public void newsByCategoryMorePagedAndTheDetailWithItsPictures() throws Exception {
+        signIn("lina", "654321");
+        MainActivity main = open(MainActivity.class);
+        ListView home = loaded(main, R.id.listview, 6);
+        assertEquals("人社要闻", ((TextView) main.findViewById(R.id.slnews)).getText().toString());
+        assertEquals("蒲城县召开2024年就业创业工作推进会", title(home, 0));
+        click(main.findViewById(R.id.rl_show));
+        NewsListActivity more = open(NewsListActivity.class, started(main, NewsListActivity.class));
+        click(main.findViewById(R.id.bxnews));
+        waitUntil(() -> home.getAdapter().getCount() == 2);
+        assertEquals("城乡居民养老保险缴费标准调整", title(home, 0));
+
+        ListView list = loaded(more, R.id.listview, 6);
+        Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        AbsListView.OnScrollListener scrolling = (AbsListView.OnScrollListener) f.get(list);
+        scrolling.onScroll(list, 2, 4, 6);
+        scrolling.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitUntil(() -> list.getAdapter().getCount() == 8);
+        assertEquals("高校毕业生就业见习岗位征集", title(list, 7));
+
+        list.performItemClick(null, 0, 0);
+        NewsDetailActivity detail = open(NewsDetailActivity.class, started(more, NewsDetailActivity.class));
+        assertTrue(web(detail).contains("<img src=\"http://127.0.0.1:" + portal.port() + "/files/home-1.png\""));
+        assertEquals("来源：蒲城县人社局", text(detail, R.id.range));
+        assertEquals("阅读量:11", text(detail, R.id.readCountNum));
+        TextView content = detail.findViewById(R.id.content);
+        waitUntil(() -> content.getText() instanceof Spanned);
+        ImageSpan picture = ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class)[0];
+        assertEquals(16, picture.getDrawable().getBounds().left);
+
+        NewsListActivity none = open(NewsListActivity.class, "type", "nc9");
+        waitForToast("无数据");
+        assertEquals(View.VISIBLE, none.findViewById(R.id.relNoData).getVisibility());
+    }
+
+    @Test
+    public void sectionNoticesListOpenAndAreIssuedByTheRolesAllowed() {
+        signIn("zhangwei", "123456");
+        MainActivity main = open(MainActivity.class);
+        int[] tiles = {R.id.linrlzy, R.id.lingwy, R.id.linsy, R.id.linzj};
+        String[][] sections = {{"5", "人力资源通知", "2"}, {"6", "双退通知", "1"}, {"2", "事业通知", "1"}, {"4", "专技通知", "0"}};
+        for (int i = 0; i < tiles.length; i++) {
+            click(main.findViewById(tiles[i]));
+            AnnouncementActivity notices = open(AnnouncementActivity.class, started(main, AnnouncementActivity.class));
+            assertEquals(sections[i][0], notices.getIntent().getStringExtra("type"));
+            assertEquals(sections[i][1], ((TextView) notices.findViewById(R.id.main_title)).getText().toString());
+            if (sections[i][2].equals("0")) {
+                waitUntil(() -> notices.findViewById(R.id.relNoData).getVisibility() == View.VISIBLE);
+            } else {
+                loaded(notices, R.id.listview, Integer.parseInt(sections[i][2]));
+            }
+        }
+        AnnouncementActivity hr = open(AnnouncementActivity.class, "type", "5");
+        ListView list = loaded(hr, R.id.listview, 2);
+        click(list.getAdapter().getView(0, null, list));
+        AnnouncementDetailActivity detail = open(AnnouncementDetailActivity.class, started(hr, AnnouncementDetailActivity.class));
+        assertTrue(web(detail).contains("人力资源服务机构年报通知，详见附件。"));
+        assertEquals("人力资源服务机构年报通知", text(detail, R.id.tv_title));
+        assertEquals("发布时间: 2024-03-05 08:30:00", text(detail, R.id.tv_time));
+
+        click(hr.findViewById(R.id.right_image));
+        CommonMessageIssuedActivity issue = open(CommonMessageIssuedActivity.class, started(hr, CommonMessageIssuedActivity.class));
+        click(issue.findViewById(R.id.submitBtn));
+        assertEquals("请填写通知标题", lastToast());
+        type(issue, R.id.pxTitle, "人力资源市场调查通知");
+        click(issue.findViewById(R.id.submitBtn));
+        assertEquals("请填写通知内容", lastToast());
+        type(issue, R.id.pxContent, "请各单位3月底前报送。");
+        click(issue.findViewById(R.id.submitBtn));
+        waitUntil(issue::isFinishing);
+        assertEquals("人力资源市场调查通知", title(loaded(open(AnnouncementActivity.class, "type", "5"), R.id.listview, 3), 0));
+
+        signIn("lina", "654321");
+        assertEquals(View.GONE, open(AnnouncementActivity.class, "type", "5").findViewById(R.id.right_image).getVisibility());
+    }
+
+    @Test
+    public void employmentNoticesListOpenAndAreIssuedToAnAudience() {
+        signIn("lina", "654321");
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.linjy));
+        EmploymentNoticeActivity notices = open(EmploymentNoticeActivity.class, started(main, EmploymentNoticeActivity.class));
+        assertEquals("就业通知", text(notices, R.id.main_title));
+        ListView list = loaded(notices, R.id.refreshList, 2);
+        assertEquals("2024年春季招聘会通知", title(list, 0));
+        list.performItemClick(null, 0, 0);
+        assertEquals("a1", started(notices, AnnouncementDetailActivity.class).getStringExtra("noticeId"));
+
+        click(notices.findViewById(R.id.right_image));
+        MessageIssuedActivity issue = open(MessageIssuedActivity.class, started(notices, MessageIssuedActivity.class));
+        click(issue.findViewById(R.id.submitBtn));
+        assertEquals("请选择发布对象", lastToast());
+        click(issue.findViewById(R.id.showPopu));
+        ((AdapterView<?>) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 3, 3);
+        assertEquals("贫困劳动力可见", text(issue, R.id.objectName));
+        click(issue.findViewById(R.id.submitBtn));
+        assertEquals("请填写通知标题", lastToast());
+        type(issue, R.id.pxTitle, "扶贫专岗招聘");
+        click(issue.findViewById(R.id.submitBtn));
+        assertEquals("请填写通知内容", lastToast());
+        type(issue, R.id.pxContent, "欢迎报名。");
+        click(issue.findViewById(R.id.submitBtn));
+        waitUntil(issue::isFinishing);
+        assertEquals("4", portal.store.find("announcements", "title", "扶贫专岗招聘").get("scope").getAsString());
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals("扶贫专岗招聘", title(list, 0));
+
+        EmploymentNoticeActivity depts = open(EmploymentNoticeActivity.class, "tag", "6");
+        assertEquals("单位管理", text(depts, R.id.main_title));
+        assertEquals("就业科", title(loaded(depts, R.id.refreshList, 2), 1));
+    }
+
+    @Test
+    public void issuedRecordsAndAJobNoticeMessageShowWhatTheyHold() {
+        IssuedRecordActivity records = open(IssuedRecordActivity.class);
+        assertEquals(10, ((ListView) records.findViewById(R.id.pullListview)).getAdapter().getCount() - 1);
+        click(records.findViewById(R.id.right_image));
+        ListView years = records.findViewById(R.id.dateListview);
+        assertEquals(View.VISIBLE, years.getVisibility());
+        assertEquals("2010", ((java.util.Map<?, ?>) years.getAdapter().getItem(0)).get("time"));
+
+        JobNoticeMessageActivity message = open(JobNoticeMessageActivity.class, "title", "招聘会", "time", "2024-03-01", "content", "详见附件");
+        assertEquals("招聘会", text(message, R.id.tv_title_job));
+        assertEquals("详见附件", text(message, R.id.tv_content));
+    }
+
+    @Test
+    public void unitsShowTheirIntroductionAndTheManagersMenu() {
+        signIn("wangfang", "111111");
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.lindw));
+        UnitShowMainActivity units = open(UnitShowMainActivity.class, started(main, UnitShowMainActivity.class));
+        AdapterView<?> grid = units.findViewById(R.id.gd_show);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        grid.performItemClick(null, 1, 1);
+        UnitShowInfoActivity info = open(UnitShowInfoActivity.class, started(units, UnitShowInfoActivity.class));
+        assertTrue(web(info).contains("提供就业登记、职业介绍和技能培训服务。"));
+        assertEquals("蒲城县就业服务中心介绍", text(info, R.id.tv_dw_info));
+        assertEquals("发布人: 李娜", text(info, R.id.tv_name));
+
+        signIn("zhaolei", "222222");
+        main = open(MainActivity.class);
+        click(main.findViewById(R.id.lindw));
+        UnitManageMainActivity menu = open(UnitManageMainActivity.class, started(main, UnitManageMainActivity.class));
+        int[] entries = {R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four};
+        String[] screens = {"UnitShowMainActivity", "StatisticsSeatActivity", "HumanResourseUnitActivityNew", "WelFraeActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            click(menu.findViewById(entries[i]));
+            assertTrue(screens[i], shadowOf(menu).getNextStartedActivity().getComponent().getClassName().endsWith(screens[i]));
+        }
+    }
+}

@@ -1,0 +1,144 @@
+/*
+ * Part of the portal stand-in (see PortalServer): the paths of the home screens: sign-in follow-ups, version, news, notices, units (issues 4 and 5).
+ */
+package portal;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+class HomeRoutes {
+    static void register(PortalServer s) {
+        s.on("getAandroidVersion", req -> {
+            JsonObject v = s.store.first("version").deepCopy();
+            v.addProperty("url", abs(s, req, Store.str(v, "url")));
+            return v;
+        });
+
+        // The signed-in user's record (the session holds the store's own record).
+        s.on("sys/user/getUserInfo", req -> Store.pick(req.user, "name", "sex", "birthday", "address", "units",
+                "position", "office", "telphone"));
+        s.on("sys/user/commitModifyPassword", req -> {
+            if (!req.me("password").equals(req.p("oldpassword"))) {
+                throw new Refusal("原密码错误");
+            }
+            String password = req.need("newpassword", "请输入新密码");
+            if (password.length() < 6 || password.length() > 8) {
+                throw new Refusal("新密码为6-8位");
+            }
+            req.user.addProperty("password", password);
+            JsonObject o = new JsonObject();
+            o.addProperty("modifypassword_result", "0");
+            o.addProperty("modifypassword _message", "修改成功");
+            return o;
+        });
+        s.on("sys/user/updateUserPhoto", req -> {
+            if (req.files.isEmpty()) {
+                throw new Refusal("请选择头像");
+            }
+            String url = req.keepFiles().get(0);
+            req.user.addProperty("photoUrl", url);
+            return url;
+        });
+        s.on("myProtocol", req -> Store.pick(one(s, "protocols", "type", req.p("type")), "content"));
+
+        // Banner, news and notices, newest first; pictures and their addresses made absolute.
+        s.on("getShufflingFigure", req -> s.store.all("banners").stream()
+                .map(b -> withUrl(s, req, Store.pick(b, "id", "url", "title"), "url")).collect(Collectors.toList()));
+        s.on("getShufflingFigureDetail", req -> Store.pick(s.store.get("banners", req.p("id")),
+                "id", "title", "createDate", "create_by", "content"));
+        s.on("getNewsCategoryList", req -> s.store.all("newsCategories"));
+        s.on("getNewsList", req -> {
+            List<JsonObject> news = newest(s.store.where("news", n -> Store.str(n, "type").equals(req.p("type"))));
+            int size = req.pageSize(news.size() + 1);
+            JsonObject body = PortalServer.envelope(0, "操作成功", Store.array(Store.page(news, req).stream()
+                    .map(n -> withUrl(s, req, Store.pick(n, "id", "title", "createDate", "pictureUrl",
+                            "informationSource"), "pictureUrl")).collect(Collectors.toList())));
+            body.addProperty("totalPage", String.valueOf((news.size() + size - 1) / size));
+            return new PortalServer.Reply(body);
+        });
+        s.on("getNewsMessageDetail", req -> {
+            JsonObject n = s.store.get("news", req.p("newsId"));
+            n.addProperty("readCountNum", Integer.parseInt(Store.str(n, "readCountNum")) + 1);
+            JsonObject o = withUrl(s, req, Store.pick(n, "id", "title", "createDate", "pictureUrl", "readCountNum",
+                    "informationSource"), "pictureUrl");
+            o.addProperty("message", absHtml(s, req, Store.str(n, "message")));
+            o.addProperty("isRead", "1");
+            return o;
+        });
+        s.on("getSpecialAnnouncementList", req -> newest(s.store.where("announcements",
+                a -> Store.str(a, "type").equals(req.p("type")))).stream()
+                .map(a -> Store.pick(a, "id", "title", "message", "createDate")).collect(Collectors.toList()));
+        s.on("getSpecialAnnouncementDetail", req -> Store.pick(s.store.get("announcements", req.p("noticeId")),
+                "pictureUrl", "title", "message", "createDate"));
+        // Employment notices (type 1, for an audience) and, with "type", a section's notices.
+        s.on("sys/user/addEmploymentNotice", req -> {
+            String type = req.p("type").isEmpty() ? "1" : req.p("type");
+            JsonObject a = new JsonObject();
+            a.addProperty("type", type);
+            a.addProperty("scope", type.equals("1") ? req.need("scope", "请选择发布对象") : "0");
+            a.addProperty("title", req.need("noticeTitle", "请填写通知标题"));
+            a.addProperty("message", req.need("noticeContent", "请填写通知内容"));
+            a.addProperty("pictureUrl", "");
+            a.addProperty("createBy", req.me("name"));
+            return Store.str(s.store.insert("announcements", a), "id");
+        });
+
+        // Units and the departments of the user's company.
+        s.on("getAppDeptList", req -> s.store.all("units").stream()
+                .map(u -> Store.pick(u, "id", "companyName")).collect(Collectors.toList()));
+        s.on("getUnitsDetail", req -> Store.pick(s.store.get("units", req.p("id")), "createBy", "createDate", "content"));
+        s.on("business/companymanage/profile/getAppDeptList", req -> s.store.where("depts",
+                d -> Store.str(d, "companyId").equals(req.me("companyId"))).stream().map(d -> {
+                    JsonObject o = Store.pick(d, "id", "createDate");
+                    o.addProperty("title", Store.str(d, "name"));
+                    return o;
+                }).collect(Collectors.toList()));
+    }
+
+    private static JsonObject one(PortalServer s, String table, String field, String value) {
+        JsonObject o = s.store.find(table, field, value);
+        if (o == null) {
+            throw new Refusal("记录不存在");
+        }
+        return o;
+    }
+
+    private static List<JsonObject> newest(List<JsonObject> list) {
+        List<JsonObject> sorted = new ArrayList<>(list);
+        sorted.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
+        return sorted;
+    }
+
+    private static JsonObject withUrl(PortalServer s, Req req, JsonObject o, String field) {
+        o.addProperty(field, abs(s, req, Store.str(o, field)));
+        return o;
+    }
+
+    /** The address as the app needs it: a "/files/.." path gets this server's host (and the picture). */
+    private static String abs(PortalServer s, Req req, String path) {
+        if (!path.startsWith("/files/")) {
+            return path;
+        }
+        String name = path.substring("/files/".length());
+        JsonObject picture = s.store.find("pictures", "name", name);
+        if (picture != null) {
+            s.files.putIfAbsent(name, Base64.getDecoder().decode(Store.str(picture, "data")));
+        }
+        return "http://" + req.host + path;
+    }
+
+    private static String absHtml(PortalServer s, Req req, String html) {
+        for (JsonObject p : s.store.all("pictures")) {
+            String path = "/files/" + Store.str(p, "name");
+            if (html.contains("\"" + path + "\"")) {
+                html = html.replace("\"" + path + "\"", "\"" + abs(s, req, path) + "\"");
+            }
+        }
+        return html;
+    }
+}
