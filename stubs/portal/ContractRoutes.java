@@ -25,13 +25,14 @@ class ContractRoutes {
     static void register(PortalServer s) {
         Store st = s.store;
 
-        // Contracts: all of them (newest first) with the screens' filters, the expiring ones, one.
+        // Contracts: all of them (newest first) with the screens' filters (a town's id begins its
+        // villages' ids), the expiring ones, one.
         s.on("getallcontractlist", req -> {
             String by = req.p("type").equals("name") ? "signed_name" : "contract_code";
+            String text = req.p("searchStr").trim();
             String area = req.p("id").trim();
             List<JsonObject> list = st.where("contracts", c -> Store.matches(c, req, "signedName~signed_name",
-                    "contractCode~contract_code") && (req.p("searchStr").trim().isEmpty() || Store.str(c, by).contains(req.p("searchStr").trim()))
-                    && (area.isEmpty() || Store.str(c, "areaId").startsWith(area)));
+                    "contractCode~contract_code") && Store.str(c, by).contains(text) && Store.str(c, "areaId").startsWith(area));
             Collections.reverse(list);
             return list;
         });
@@ -128,8 +129,8 @@ class ContractRoutes {
                 throw new Refusal("结束日期不能早于起始日期");
             }
             JsonArray tasks = new JsonArray();
-            JsonArray projects = in.has("projectList") && in.get("projectList").isJsonArray() ? in.getAsJsonArray("projectList") : new JsonArray();
-            for (JsonElement e : projects) {
+            JsonElement projects = in.has("projectList") ? in.get("projectList") : new JsonArray();
+            for (JsonElement e : projects.isJsonArray() ? projects.getAsJsonArray() : new JsonArray()) {
                 JsonObject p = e.getAsJsonObject();
                 if (Store.str(p, "title").trim().isEmpty()) {
                     throw new Refusal("请填写考核项目");

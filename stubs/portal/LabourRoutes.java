@@ -138,9 +138,7 @@ class LabourRoutes {
             if (area == null) {
                 throw new Refusal("家庭地址不存在");
             }
-            boolean village = Store.str(area, "type").equals("village");
-            h.addProperty("townId", village ? Store.str(area, "parentId") : Store.str(area, "id"));
-            h.addProperty("villageId", village ? Store.str(area, "id") : "");
+            region(h, area, "townId", "villageId");
             for (String f : new String[]{"userAge", "laborSkillsPerson", "photo", "remarks"}) {
                 h.addProperty(f, req.p(f).equals("null") ? "" : req.p(f));
             }
@@ -312,9 +310,9 @@ class LabourRoutes {
         for (String[] p : plain) {
             o.addProperty(p[0], value(req, p[1]));
         }
-        region(st, o, area, "h1", "h2");
+        region(o, area, "h1", "h2");
         JsonObject domicile = st.find("areas", "id", value(req, "userDomicile"));
-        region(st, o, domicile == null ? area : domicile, "d1", "d2");
+        region(o, domicile == null ? area : domicile, "d1", "d2");
         o.addProperty("creatorId", req.me("id"));
         st.insert("labour", o);
         JsonObject r = done("录入成功");
@@ -328,7 +326,8 @@ class LabourRoutes {
         return v.equals("null") ? "" : v;
     }
 
-    private static void region(Store st, JsonObject o, JsonObject area, String town, String village) {
+    /** Puts the town id and village id ("" for a town) of the area into the record. */
+    private static void region(JsonObject o, JsonObject area, String town, String village) {
         boolean isVillage = Store.str(area, "type").equals("village");
         o.addProperty(town, isVillage ? Store.str(area, "parentId") : Store.str(area, "id"));
         o.addProperty(village, isVillage ? Store.str(area, "id") : "");

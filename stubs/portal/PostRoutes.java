@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 class PostRoutes {
@@ -26,11 +27,12 @@ class PostRoutes {
 
     static void register(PortalServer s) {
         Store st = s.store;
-        s.on("getAuditList", req -> st.where("posts", o -> Store.matches(o, req, "name~name", "type=type",
-                "companyName~companyName", "state=state")));
-        s.on("getCompanyPublicApplyList", req -> st.where("companyApplies", o -> Store.matches(o, req,
+        // The two searched lists answer no match with a null resultobject, which the screens read as "no data".
+        s.on("getAuditList", req -> orNull(st.where("posts", o -> Store.matches(o, req, "name~name", "type=type",
+                "companyName~companyName", "state=state"))));
+        s.on("getCompanyPublicApplyList", req -> orNull(st.where("companyApplies", o -> Store.matches(o, req,
                 "companyName~companyName")).stream().map(o -> Store.pick(o, "id", "companyName", "type", "createDate"))
-                .collect(Collectors.toList()));
+                .collect(Collectors.toList())));
         s.on("getCompanyPublicApplyDetail", req -> {
             JsonObject o = st.get("companyApplies", req.p("id")).deepCopy();
             if (o.has("attachment")) {
@@ -75,6 +77,10 @@ class PostRoutes {
             done.addProperty("resultmessage", "录入成功");
             return done;
         });
+    }
+
+    private static List<JsonObject> orNull(List<JsonObject> rows) {
+        return rows.isEmpty() ? null : rows;
     }
 
     /** The list rows of the people of the table: id, name, gender, age, mobile. */

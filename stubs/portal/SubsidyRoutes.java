@@ -114,8 +114,7 @@ class SubsidyRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("commitSubsidy_result", "0");
             o.addProperty("commitSubsidy_message", "修改成功");
-            JsonObject body = PortalServer.envelope(0, "操作成功", o);
-            return new PortalServer.Reply(body);
+            return o;
         });
         s.on("getJYDetail", req -> st.get("jobSubsidies", req.need("jyId", "请选择补贴")));
         s.on("employment", req -> count(st, req, "employment", EMPLOYMENT, 0, "0", "1", null));

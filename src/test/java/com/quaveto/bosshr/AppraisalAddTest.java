@@ -1,16 +1,14 @@
 package com.quaveto.bosshr;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaveto.bosshr.activity.AddAssessmentActivity;
 import com.quaveto.bosshr.activity.InspecActivity;
+import com.quaveto.bosshr.activity.SelfAssessmentListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Creating an assessment: the roles in scope, subject, dates and project rows. */
-public class AppraisalAddTest extends PortalTestCase {
+public class AppraisalAddTest extends ContractTestCase {
 
     @Test
     public void assessmentIsStoredAndGivenToThePeopleInScope() {
@@ -43,16 +41,14 @@ public class AppraisalAddTest extends PortalTestCase {
         JsonObject ev = portal.store.find("evaluations", "assessmenttitle", "季度考核");
         assertEquals("普通劳动者", ev.get("assessment_range").getAsString());
         List<JsonObject> sheets = portal.store.where("evaluationSheets", s -> s.get("evaluationId").equals(ev.get("id")));
-        assertEquals(1, sheets.size());
-        assertEquals("王芳", sheets.get(0).get("userName").getAsString());
         assertEquals("出勤:30:按时出勤 业绩:70:完成任务 ", tasks(sheets.get(0)));
 
-        InspecActivity published = open(InspecActivity.class);
-        ListView list = published.findViewById(R.id.listview);
-        waitUntil(() -> list.getAdapter() != null);
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("季度考核", ((TextView) first.findViewById(R.id.title)).getText().toString());
-        assertEquals("已完成 0/1", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
+        ListView published = open(InspecActivity.class).findViewById(R.id.listview);
+        waitUntil(() -> rows(published, R.id.tv_state).startsWith("已完成 0/1 "));
+        assertTrue(rows(published, R.id.title).startsWith("季度考核 "));
+        signIn("wangfang", "111111");
+        ListView toEvaluate = open(SelfAssessmentListActivity.class).findViewById(R.id.listview);
+        waitUntil(() -> rows(toEvaluate, R.id.title).equals("2024年度工作考核 季度考核"));
     }
 
     @Test
@@ -81,7 +77,9 @@ public class AppraisalAddTest extends PortalTestCase {
 
     static void assertMessage(AddAssessmentActivity add, String message) {
         click(add.findViewById(R.id.btnSubmit));
-        assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(dialog).getMessage().toString());
+        dialog.dismiss();
     }
 
     static String tasks(JsonObject sheet) {
@@ -96,15 +94,8 @@ public class AppraisalAddTest extends PortalTestCase {
 
     static void pickRole(AddAssessmentActivity add, String role) {
         click(add.findViewById(R.id.rly_show));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (role.equals(items.getItemAtPosition(i))) {
-                items.performItemClick(null, i, i);
-            }
-        }
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        tapInDialog(role);
+        tapInDialog("确定");
     }
 
     static void pickDate(AddAssessmentActivity add, int row) {
@@ -117,20 +108,5 @@ public class AppraisalAddTest extends PortalTestCase {
         ((TextView) row.findViewById(R.id.assessment_project)).setText(title);
         ((TextView) row.findViewById(R.id.set_score)).setText(score);
         ((TextView) row.findViewById(R.id.content)).setText(content);
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

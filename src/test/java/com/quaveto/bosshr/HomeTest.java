@@ -190,5 +190,11 @@ public class HomeTest extends PortalTestCase {
         // The personal page ends with 200 after a password change: the home screen closes too.
         shadowOf(main).receiveResult(person, 200, new Intent());
         assertTrue(main.isFinishing());
+
+        // The ticker opens the warnings only for the roles that handle them.
+        MainActivity other = home("zhaolei", "222222");
+        tab(other, R.id.socialCenter);
+        click(other.findViewById(R.id.rly_show));
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.quaveto.bosshr;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -128,7 +129,7 @@ public class LabourArchiveTest extends LabourTestCase {
     }
 
     /** Checks the picker's row and confirms it. */
-    private static void choose(android.app.Activity picker, int position) {
+    private static void choose(Activity picker, int position) {
         ListView list = picker.findViewById(R.id.listview);
         list.getAdapter().getView(position, null, list).performClick();
         click(picker.findViewById(R.id.btnSubmit));

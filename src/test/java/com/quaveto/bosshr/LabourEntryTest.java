@@ -13,8 +13,6 @@ import com.quaveto.bosshr.activity.StockRoomListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import portal.Store;
@@ -75,11 +73,7 @@ public class LabourEntryTest extends LabourTestCase {
         pick(entry, R.id.relpoor, 1);
         click(entry.findViewById(R.id.image));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        answer(entry, waitForStart(entry), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answer(entry, waitForStart(entry), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photoFile())));
         click(entry.findViewById(R.id.btnSubmit));
         waitForToast("录入成功");
         assertTrue(Store.str(portal.store.find("labour", "name", "韩梅"), "photo").contains("/files/"));

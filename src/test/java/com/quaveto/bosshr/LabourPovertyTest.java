@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -12,15 +13,14 @@ import com.quaveto.bosshr.activity.LaborForceActivity;
 import com.quaveto.bosshr.activity.PovertyAccountActivity;
 import com.quaveto.bosshr.activity.PovertyAccountListActivity;
 import com.quaveto.bosshr.activity.PovertyListDetailActivity;
+import com.quaveto.bosshr.bean.PovertyAccountListBean;
 import com.quaveto.bosshr.view.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import portal.Store;
 
@@ -45,8 +45,8 @@ public class LabourPovertyTest extends LabourTestCase {
         type(filter, R.id.tv_five, "张");
         click(filter.findViewById(R.id.btnSubmit));
         ListView rows = list.findViewById(R.id.listview);
-        waitUntil(() -> rows.getAdapter().getCount() == 1 && rows.getAdapter().getItem(0) != null
-                && text(rows.getAdapter().getView(0, null, rows)).startsWith("张建国"));
+        waitUntil(() -> rows.getAdapter().getCount() == 1
+                && ((PovertyAccountListBean.ResultobjectBean) rows.getAdapter().getItem(0)).getHouseMaster().equals("张建国"));
         rows.getAdapter().getView(0, null, rows).performClick();
 
         PovertyListDetailActivity detail = open(PovertyListDetailActivity.class, started(list, PovertyListDetailActivity.class));
@@ -87,24 +87,22 @@ public class LabourPovertyTest extends LabourTestCase {
         click(entry.findViewById(R.id.tvaddFamily));
         click(member.findViewById(R.id.comfirm));
         assertEquals("成员姓名不能为空", lastToast());
-        ((android.widget.EditText) member.findViewById(R.id.family_name)).setText("赵小海");
-        ((android.widget.EditText) member.findViewById(R.id.family_age)).setText("20");
+        ((EditText) member.findViewById(R.id.family_name)).setText("赵小海");
+        ((EditText) member.findViewById(R.id.family_age)).setText("20");
         click(member.findViewById(R.id.relGender));
         tapRow(entry, R.id.listview, 0);
-        ((android.widget.EditText) member.findViewById(R.id.mobile)).setText("13800138001");
-        ((android.widget.EditText) member.findViewById(R.id.idCard)).setText("123");
-        ((android.widget.EditText) member.findViewById(R.id.relation)).setText("子女");
+        ((EditText) member.findViewById(R.id.mobile)).setText("13800138001");
+        ((EditText) member.findViewById(R.id.idCard)).setText("123");
+        ((EditText) member.findViewById(R.id.relation)).setText("子女");
         click(member.findViewById(R.id.comfirm));
         assertEquals("请填写正确的身份证号", lastToast());
-        ((android.widget.EditText) member.findViewById(R.id.idCard)).setText("610526198808080041");
+        ((EditText) member.findViewById(R.id.idCard)).setText("610526198808080041");
         click(member.findViewById(R.id.comfirm));
         assertEquals(1, ((ListView) entry.findViewById(R.id.family_listview)).getAdapter().getCount());
 
         click(entry.findViewById(R.id.Addaimage));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        File photo = File.createTempFile("head", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        answer(entry, waitForStart(entry), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answer(entry, waitForStart(entry), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photoFile())));
         click(entry.findViewById(R.id.btnSave));
         waitForToast("保存成功");
 
@@ -122,9 +120,5 @@ public class LabourPovertyTest extends LabourTestCase {
     private static void save(Activity entry, String toast) {
         click(entry.findViewById(R.id.btnSave));
         assertEquals(toast, lastToast());
-    }
-
-    private static String text(View row) {
-        return ((android.widget.TextView) row).getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.quaveto.bosshr.activity.FileManageDetailActivityNew;
+import com.quaveto.bosshr.activity.UnitManageMainActivity;
 import com.quaveto.bosshr.activity_add.ImagShowActivity;
 import com.quaveto.bosshr.activity_add.JobManageActivity;
 import com.quaveto.bosshr.activity_add.RecordInfoActivity;
@@ -122,7 +123,9 @@ public class LabourStatisticsTest extends LabourTestCase {
 
     @Test
     public void welfarePostStaffArchiveCountsThePostHolders() {
-        StatisticsSeatActivity county = open(StatisticsSeatActivity.class, "state", "22", "statictype", "1");
+        UnitManageMainActivity units = open(UnitManageMainActivity.class);
+        click(units.findViewById(R.id.tv_two));
+        StatisticsSeatActivity county = open(StatisticsSeatActivity.class, started(units, StatisticsSeatActivity.class));
         waitRows(county, R.id.listview, 3);
         assertEquals("4", text(county, R.id.tv_show_number));
     }

@@ -13,6 +13,12 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +53,13 @@ public abstract class LabourTestCase extends PortalTestCase {
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
+    }
+
+    /** A small JPEG file, as the gallery would hand back. */
+    protected static File photoFile() throws IOException {
+        File photo = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        return photo;
     }
 
     /** Hands the caller the result of the screen it started. */

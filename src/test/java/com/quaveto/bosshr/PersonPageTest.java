@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.activity.LoginActivity;
 import com.quaveto.bosshr.activity.PersonPageActivity;
@@ -36,10 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and signing out.
  */
 public class PersonPageTest extends PortalTestCase {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String password(String user) {
         return portal.store.find("users", "loginName", user).get("password").getAsString();
@@ -114,7 +109,7 @@ public class PersonPageTest extends PortalTestCase {
         click(previewed.findViewById(R.id.tv_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(previewed).getResultCode());
 
-        shadowOf(page).receiveResult(preview, Activity.RESULT_OK, shadowOf(previewed).getResultIntent());
+        answer(page, preview, previewed);
         waitForToast("修改成功");
         String url = Utils.getStringSharedPreference(page, "path");
         assertTrue(url, url.startsWith("http://127.0.0.1:" + portal.port() + "/files/"));

@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
+import com.quaveto.bosshr.activity.LoginActivity;
+import com.quaveto.bosshr.activity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,35 +49,24 @@ public abstract class PortalTestCase {
         }
     }
 
+    /** Signs in through the login screen as a user would; returns the intent it started. */
+    protected static Intent signIn(String name, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_name, name);
+        type(login, R.id.et_pwd, password);
+        click(login.findViewById(R.id.login));
+        return started(login, MainActivity.class);
+    }
+
     /**
-     * Signs in against the stand-in and keeps the session and the user's prefs as LoginActivity
-     * does. (Until LoginActivity is in the build; then it signs in through the login screen.)
+     * Screens of earlier tests are never destroyed, so they would still answer the EventBus events
+     * that later screens post: each test starts with a fresh default bus.
      */
-    protected static void signIn(String name, String password) {
-        try {
-            String body = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                    .url(com.quaveto.bosshr.Constant.Http.BASE_URL + "login")
-                    .post(new okhttp3.FormBody.Builder().add("username", name).add("password", password)
-                            .add("mobileLogin", "true").build()).build()).execute().body().string();
-            org.json.JSONObject o = new org.json.JSONObject(body).getJSONObject("resultobject");
-            android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-            com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, "sessionId", o.getString("sessionid"));
-            com.quaveto.bosshr.util.Utils.setlongSharedPreference(c, "updateTime", System.currentTimeMillis());
-            com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, "loginName", name);
-            com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, "password", password);
-            for (String k : new String[]{"name", "areaId", "officeId", "mobile", "sex", "id"}) {
-                com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, k, o.optString(k));
-            }
-            com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, "path", o.optString("photoUrl"));
-            java.util.List<String> role = new java.util.ArrayList<>(), perm = new java.util.ArrayList<>();
-            for (int i = 0; i < o.getJSONArray("role").length(); i++) role.add(o.getJSONArray("role").getString(i));
-            for (int i = 0; i < o.getJSONArray("perm").length(); i++) perm.add(o.getJSONArray("perm").getString(i));
-            com.quaveto.bosshr.util.Utils.setDataListSharedPreference(c, "role", role);
-            com.quaveto.bosshr.util.Utils.setDataListSharedPreference(c, "perm", perm);
-            com.quaveto.bosshr.util.Utils.setStringSharedPreference(c, "role_string", role.get(0));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Starts the screen with the extras its caller passes and lets it settle. */
@@ -86,6 +83,23 @@ public abstract class PortalTestCase {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the activity started next, checked to be the one expected. */
+    protected static Intent started(Activity a, Class<?> screen) {
+        Intent next = waitForStart(a);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Hands the caller the result the started screen set when it finished. */
+    protected static void answer(Activity caller, Intent started, Activity screen) {
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

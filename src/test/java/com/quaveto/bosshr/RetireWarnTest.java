@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.quaveto.bosshr.activity.ChooseActivity2;
@@ -107,7 +106,7 @@ public class RetireWarnTest extends RetireTestCase {
         assertEquals("即将退休", text(info, R.id.wranType));
 
         click(info.findViewById(R.id.choose));
-        ((RadioGroup) info.findViewById(R.id.rg_button)).check(R.id.rb_one);
+        click(info.findViewById(R.id.rb_one));
         assertEquals("延迟退休", text(info, R.id.tvType));
         click(info.findViewById(R.id.ll_show));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -138,7 +137,7 @@ public class RetireWarnTest extends RetireTestCase {
         assertEquals("请选择预警状态", lastToast());
 
         click(info.findViewById(R.id.choose));
-        ((RadioGroup) info.findViewById(R.id.rg_button)).check(R.id.rb_one);
+        click(info.findViewById(R.id.rb_one));
         click(info.findViewById(R.id.btnSubmit));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", portal.store.get("retireWarn", "rw003").get("status").getAsString());

@@ -1,11 +1,11 @@
 package com.quaveto.bosshr;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -26,11 +26,8 @@ import com.quaveto.bosshr.activity.ShowListInfoActivity;
 import com.quaveto.bosshr.activity.UnitManageMainActivity;
 import com.quaveto.bosshr.activity.UnitShowInfoActivity;
 import com.quaveto.bosshr.activity.UnitShowMainActivity;
-import com.quaveto.bosshr.bean.AnnouncementBean;
-import com.quaveto.bosshr.bean.NewsBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -45,16 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ServiceTabTest extends PortalTestCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private static String web(Activity a) {
         WebView web = a.findViewById(R.id.webview);
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -67,19 +54,21 @@ public class ServiceTabTest extends PortalTestCase {
         return list;
     }
 
+    /** The title the list's row shows. */
     private static String title(ListView list, int row) {
-        Object item = list.getAdapter().getItem(row);
-        return item instanceof NewsBean.ResultobjectBean ? ((NewsBean.ResultobjectBean) item).getTitle()
-                : ((AnnouncementBean.ResultobjectBean) item).getTitle();
+        View view = list.getAdapter().getView(row, null, list);
+        TextView title = view.findViewById(R.id.Noticetitle);
+        return (title != null ? title : (TextView) view.findViewById(R.id.tv_title)).getText().toString();
     }
 
     @Test
     public void theBannerShowsThePicturesAndOpensTheirArticles() {
         signIn("wangfang", "111111");
         MainActivity main = open(MainActivity.class);
-        ViewPager pager = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        ViewGroup banner = main.findViewById(R.id.banner);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        assertEquals("春风行动  1/2", ((TextView) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(1)).getText().toString());
+        assertEquals("春风行动  1/2", ((TextView) banner.getChildAt(1)).getText().toString());
         click((View) pager.getAdapter().instantiateItem(pager, 1));
         ShowListInfoActivity info = open(ShowListInfoActivity.class, started(main, ShowListInfoActivity.class));
         waitUntil(() -> text(info, R.id.tv_show).equals("技能培训"));
@@ -116,7 +105,7 @@ public class ServiceTabTest extends PortalTestCase {
         assertEquals("来源：蒲城县人社局", text(detail, R.id.range));
         assertEquals("阅读量:11", text(detail, R.id.readCountNum));
         TextView content = detail.findViewById(R.id.content);
-        waitUntil(() -> content.getText() instanceof Spanned);
+        waitUntil(() -> content.getText().length() > 0);
         ImageSpan picture = ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class)[0];
         assertEquals(16, picture.getDrawable().getBounds().left);
 
@@ -205,7 +194,8 @@ public class ServiceTabTest extends PortalTestCase {
     @Test
     public void issuedRecordsAndAJobNoticeMessageShowWhatTheyHold() {
         IssuedRecordActivity records = open(IssuedRecordActivity.class);
-        assertEquals(10, ((ListView) records.findViewById(R.id.pullListview)).getAdapter().getCount() - 1);
+        // Ten rows under the pull-to-refresh header.
+        assertEquals(11, ((ListView) records.findViewById(R.id.pullListview)).getAdapter().getCount());
         click(records.findViewById(R.id.right_image));
         ListView years = records.findViewById(R.id.dateListview);
         assertEquals(View.VISIBLE, years.getVisibility());

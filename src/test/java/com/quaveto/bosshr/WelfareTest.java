@@ -2,6 +2,7 @@ package com.quaveto.bosshr;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.quaveto.bosshr.activity.WelfareInfoActivity;
 import com.quaveto.bosshr.activity.WelfarePeopleActivity;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WelfareTest extends LabourTestCase {
 
-    /** The units' applications, narrowed by a unit-name search (an empty search changes nothing). */
+    /** The units' applications, narrowed by a unit-name search (an empty search changes nothing, one matching none says so). */
     @Test
     public void unitApplicationsSearchedByName() {
         WelFraeActivity list = open(WelFraeActivity.class);
@@ -37,6 +38,10 @@ public class WelfareTest extends LabourTestCase {
         type(list, R.id.editText, "中学");
         click(list.findViewById(R.id.image_search));
         assertEquals("蒲城中学", ((WelFraeBean.ResultobjectBean) waitRows(list, R.id.listview, 1).getItem(0)).getCompanyName());
+        type(list, R.id.editText, "卫生局");
+        click(list.findViewById(R.id.image_search));
+        waitForToast("暂无数据");
+        assertNull(((ListView) list.findViewById(R.id.listview)).getAdapter());
     }
 
     /** An application's detail; its picture opens in ImagShowActivity, its document (once storage is allowed) in TbsActivity. */
@@ -55,7 +60,7 @@ public class WelfareTest extends LabourTestCase {
         String picture = started(detail, ImagShowActivity.class).getStringExtra("path");
         assertEquals("http://127.0.0.1:" + portal.port() + "/files/post-apply-form.png", picture);
         tapRow(detail, R.id.listview, 1);
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(detail).getNextStartedActivity().getAction());
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         tapRow(detail, R.id.listview, 1);

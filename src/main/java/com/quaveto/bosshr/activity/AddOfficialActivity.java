@@ -37,7 +37,6 @@ import com.quaveto.bosshr.Constant.Http;
 import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.adapter.BaseTextAdapter;
 import com.quaveto.bosshr.adapter.PoorDataListAdapter;
-import com.quaveto.bosshr.bean.CodeBean;
 import com.quaveto.bosshr.bean.CountryBean;
 import com.quaveto.bosshr.bean.NationBena;
 import com.quaveto.bosshr.bean.PoorDataBean;
@@ -930,10 +929,6 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
             } else if ("insertOfficialPersonDetail".equals(type)) {
                 String response = ParseJson.parse(data);
                 Utils.showToast(AddOfficialActivity.this, response);
-                // Entered: closes this form and reloads the list (both subscribe to "Entry").
-                if ("0".equals(FastJsonTools.getBean(data, CodeBean.class).getResultcode())) {
-                    EventBus.getDefault().post(new MessageEvent("Entry"));
-                }
             }
         }
     };

@@ -574,6 +574,7 @@ private String userworkUnits="";
                 try {
                     JSONObject object = new JSONObject();
                     object.put("appellation", mappe);
+                    object.put("name", mname);
                     object.put("birthday", mbirthday);
                     object.put("politicalLandscape", userpoliticalLandscape);
                     object.put("workUnits", userworkUnits);

@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quaveto.bosshr.activity.FileManageListDetailActivity;
+import com.quaveto.bosshr.activity.FileManagerListActivity;
 import com.quaveto.bosshr.bean.FileManagerListBean;
 
 import java.util.List;
 
 /**
- * The people of the labour-force and poor-population archives: name, gender, age, phone and
- * address. Tapping one opens its record.
+ * The people of the labour-force and poor-population archives (and of the archive management
+ * list): name, gender, age, phone and address. On the archives, tapping one opens its record.
  */
 public class FileManageListAdapter extends TextRowAdapter<FileManagerListBean.ResultobjectBean> {
 
@@ -29,6 +30,9 @@ public class FileManageListAdapter extends TextRowAdapter<FileManagerListBean.Re
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
+        if (!(mContext instanceof FileManagerListActivity)) {
+            return row;
+        }
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

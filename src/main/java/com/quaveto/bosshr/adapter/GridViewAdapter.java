@@ -30,10 +30,11 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds a chosen picture in front of the "add picture" cell.
+     * Adds a chosen picture first, as the screens add its path first to their own list, so a grid
+     * position is also the position of the picture's path.
      */
     public void addData(Bitmap bitmap) {
-        mList.add(Math.max(mList.size() - 1, 0), bitmap);
+        mList.add(0, bitmap);
     }
 
     @Override

@@ -51,7 +51,8 @@ public class InsepectionRecordAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.title)).setText(bean.getAssessmenttitle());
         ((TextView) view.findViewById(R.id.tv_range)).setText("被考核人：" + bean.getUserName());
         ((TextView) view.findViewById(R.id.tv_time)).setText(bean.getStart_date() + " 至 " + bean.getEnd_date());
-        ((TextView) view.findViewById(R.id.tv_state)).setText("自评 " + bean.getSelfscore() + "分  终评 " + bean.getFinalscore() + "分");
+        ((TextView) view.findViewById(R.id.tv_state)).setText("自评 " + bean.getSelfscore() + "分  终评 "
+                + bean.getFinalscore() + "分");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,7 +50,8 @@ public class WarningAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getName());
         ((TextView) view.findViewById(R.id.tv_card)).setText(bean.getIdCard());
         ((TextView) view.findViewById(R.id.tv_contract)).setText(contract ? "合同：" + bean.getContractName() : "退休预警");
-        ((TextView) view.findViewById(R.id.tv_time)).setText((contract ? "到期时间：" : "退休时间：") + bean.getWarningTime());
+        ((TextView) view.findViewById(R.id.tv_time)).setText((contract ? "到期时间：" : "退休时间：")
+                + bean.getWarningTime());
         ((TextView) view.findViewById(R.id.tv_state)).setText("1".equals(bean.getState()) ? "历史预警" : "激活预警");
         return view;
     }

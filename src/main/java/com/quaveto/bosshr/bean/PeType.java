@@ -9,7 +9,6 @@ import java.util.List;
 public class PeType {
 
     private String resultcode;
-    private String resultmessage;
     private List<ResultobjectBean> resultobject;
 
     public String getResultcode() {
@@ -18,14 +17,6 @@ public class PeType {
 
     public void setResultcode(String resultcode) {
         this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
     }
 
     public List<ResultobjectBean> getResultobject() {

@@ -9,15 +9,10 @@ import java.util.List;
 public class PersonnelListBean {
 
     private int resultcode;
-    private String resultmessage;
     private List<ResultobjectBean> resultobject;
 
     public int getResultcode() {
         return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
     }
 
     public List<ResultobjectBean> getResultobject() {

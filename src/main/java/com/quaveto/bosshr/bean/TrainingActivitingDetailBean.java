@@ -6,15 +6,10 @@ package com.quaveto.bosshr.bean;
 public class TrainingActivitingDetailBean {
 
     private int resultcode;
-    private String resultmessage;
     private ResultobjectBean resultobject;
 
     public int getResultcode() {
         return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
     }
 
     public ResultobjectBean getResultobject() {

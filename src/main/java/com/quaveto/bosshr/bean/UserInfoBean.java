@@ -8,7 +8,6 @@ package com.quaveto.bosshr.bean;
 public class UserInfoBean {
 
     private int resultcode;
-    private String resultmessage;
     private ResultobjectBean resultobject;
 
     public int getResultcode() {
@@ -17,14 +16,6 @@ public class UserInfoBean {
 
     public void setResultcode(int resultcode) {
         this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
     }
 
     public ResultobjectBean getResultobject() {

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.quaveto.bosshr.util.MessageEvent;
+
 import dmax.dialog.SpotsDialog;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -18,6 +20,10 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Requests whose reply reaches the caller's Handler on the main thread as a Message whose data
@@ -34,18 +40,33 @@ public class HttpApi {
     /** Posts the params as a form. */
     public static void getNetDataByOkHttp(Context context, String url, Map<String, String> params, String type,
                                           Handler handler, String loadingMsg, boolean showLoading) {
-        send(CLIENT, context, post(url, params), type, handler, loadingMsg, showLoading);
+        send(CLIENT, context, post(url, params), type, handler, loadingMsg, showLoading, false);
     }
 
-    /** The same for submissions, which may take longer. */
+    /**
+     * The same for the entry forms' submissions, which may take longer. Once the portal has stored
+     * the entry (resultcode 0, and 0 in a nested resultobject that has one), MessageEvent("Entry")
+     * is posted: the form closes on it and the archive lists reload.
+     */
     public static void getNetDataByOkHttp2(Context context, String url, Map<String, String> params, String type,
                                            Handler handler, String loadingMsg, boolean showLoading) {
-        send(SUBMIT_CLIENT, context, post(url, params), type, handler, loadingMsg, showLoading);
+        send(SUBMIT_CLIENT, context, post(url, params), type, handler, loadingMsg, showLoading, true);
     }
 
     /** A GET without parameters. */
     public static void DogetNetDataByOkHttp(Context context, String url, String type, Handler handler) {
-        send(CLIENT, context, new Request.Builder().url(url).get().build(), type, handler, "", false);
+        send(CLIENT, context, new Request.Builder().url(url).get().build(), type, handler, "", false, false);
+    }
+
+    private static boolean stored(String body) {
+        try {
+            JSONObject reply = new JSONObject(body);
+            JSONObject nested = reply.optJSONObject("resultobject");
+            return "0".equals(reply.getString("resultcode"))
+                    && (nested == null || !nested.has("resultcode") || "0".equals(nested.getString("resultcode")));
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
     private static Request post(String url, Map<String, String> params) {
@@ -59,7 +80,7 @@ public class HttpApi {
     }
 
     private static void send(OkHttpClient client, final Context context, Request request, final String type,
-                             final Handler handler, String loadingMsg, boolean showLoading) {
+                             final Handler handler, String loadingMsg, boolean showLoading, final boolean entry) {
         final Handler main = new Handler(Looper.getMainLooper());
         final SpotsDialog dialog = showLoading ? new SpotsDialog(context) : null;
         if (dialog != null) {
@@ -96,6 +117,15 @@ public class HttpApi {
                         bundle.putString("type", type);
                         message.setData(bundle);
                         handler.sendMessage(message);
+                        if (entry && stored(body)) {
+                            // Queued behind the reply, so the form handles the reply first.
+                            main.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    EventBus.getDefault().post(new MessageEvent("Entry"));
+                                }
+                            });
+                        }
                     }
                 });
             }
