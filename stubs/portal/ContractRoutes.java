@@ -69,10 +69,7 @@ class ContractRoutes {
             c.addProperty("warning_time", warn.toString());
             c.addProperty("attachment", String.join(",", req.keepFiles()));
             st.insert("contracts", c);
-            JsonObject done = new JsonObject();
-            done.addProperty("resultcode", "0");
-            done.addProperty("resultmessage", "添加成功");
-            return done;
+            return Store.done("添加成功");
         });
 
         // Warnings: the contracts past their warning date (active until they end) and the
@@ -93,10 +90,8 @@ class ContractRoutes {
             List<JsonObject> found = all.stream().filter(a -> Store.matches(a, req, "name~name", "idCard~idCard",
                     "contractName~contractName", "state=state")).collect(Collectors.toList());
             List<JsonObject> page = Store.page(found, req);
-            int size = req.pageSize(Integer.MAX_VALUE);
-            JsonObject body = PortalServer.envelope(0, "操作成功", page.isEmpty() ? null : Store.array(page));
-            body.addProperty("totalPage", String.valueOf(found.isEmpty() ? 0 : (found.size() - 1) / size + 1));
-            return new PortalServer.Reply(body);
+            return PortalServer.with(page.isEmpty() ? null : Store.array(page), "totalPage",
+                    String.valueOf(req.pages(found.size(), Integer.MAX_VALUE)));
         });
 
         // Appraisals: roles in scope, publishing, the sheets to evaluate, submitting, records.

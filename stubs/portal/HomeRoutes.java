@@ -5,9 +5,7 @@ package portal;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -44,7 +42,7 @@ class HomeRoutes {
             req.user.addProperty("photoUrl", url);
             return url;
         });
-        s.on("myProtocol", req -> Store.pick(one(s, "protocols", "type", req.p("type")), "content"));
+        s.on("myProtocol", req -> Store.pick(s.store.get("protocols", "type", req.p("type")), "content"));
 
         // Banner, news and notices, newest first; pictures and their addresses made absolute.
         s.on("getShufflingFigure", req -> s.store.all("banners").stream()
@@ -53,13 +51,11 @@ class HomeRoutes {
                 "id", "title", "createDate", "create_by", "content"));
         s.on("getNewsCategoryList", req -> s.store.all("newsCategories"));
         s.on("getNewsList", req -> {
-            List<JsonObject> news = newest(s.store.where("news", n -> Store.str(n, "type").equals(req.p("type"))));
-            int size = req.pageSize(news.size() + 1);
-            JsonObject body = PortalServer.envelope(0, "操作成功", Store.array(Store.page(news, req).stream()
+            List<JsonObject> news = Store.newest(s.store.where("news", n -> Store.str(n, "type").equals(req.p("type"))));
+            return PortalServer.with(Store.array(Store.page(news, req).stream()
                     .map(n -> withUrl(s, req, Store.pick(n, "id", "title", "createDate", "pictureUrl",
-                            "informationSource"), "pictureUrl")).collect(Collectors.toList())));
-            body.addProperty("totalPage", String.valueOf((news.size() + size - 1) / size));
-            return new PortalServer.Reply(body);
+                            "informationSource"), "pictureUrl")).collect(Collectors.toList())),
+                    "totalPage", String.valueOf(req.pages(news.size(), news.size() + 1)));
         });
         s.on("getNewsMessageDetail", req -> {
             JsonObject n = s.store.get("news", req.p("newsId"));
@@ -70,9 +66,8 @@ class HomeRoutes {
             o.addProperty("isRead", "1");
             return o;
         });
-        s.on("getSpecialAnnouncementList", req -> newest(s.store.where("announcements",
-                a -> Store.str(a, "type").equals(req.p("type")))).stream()
-                .map(a -> Store.pick(a, "id", "title", "message", "createDate")).collect(Collectors.toList()));
+        s.on("getSpecialAnnouncementList", req -> Store.pick(Store.newest(s.store.where("announcements",
+                a -> Store.str(a, "type").equals(req.p("type")))), "id", "title", "message", "createDate"));
         s.on("getSpecialAnnouncementDetail", req -> Store.pick(s.store.get("announcements", req.p("noticeId")),
                 "pictureUrl", "title", "message", "createDate"));
         // Employment notices (type 1, for an audience) and, with "type", a section's notices.
@@ -89,8 +84,7 @@ class HomeRoutes {
         });
 
         // Units and the departments of the user's company.
-        s.on("getAppDeptList", req -> s.store.all("units").stream()
-                .map(u -> Store.pick(u, "id", "companyName")).collect(Collectors.toList()));
+        s.on("getAppDeptList", req -> Store.pick(s.store.all("units"), "id", "companyName"));
         s.on("getUnitsDetail", req -> Store.pick(s.store.get("units", req.p("id")), "createBy", "createDate", "content"));
         s.on("business/companymanage/profile/getAppDeptList", req -> s.store.where("depts",
                 d -> Store.str(d, "companyId").equals(req.me("companyId"))).stream().map(d -> {
@@ -98,20 +92,6 @@ class HomeRoutes {
                     o.addProperty("title", Store.str(d, "name"));
                     return o;
                 }).collect(Collectors.toList()));
-    }
-
-    private static JsonObject one(PortalServer s, String table, String field, String value) {
-        JsonObject o = s.store.find(table, field, value);
-        if (o == null) {
-            throw new Refusal("记录不存在");
-        }
-        return o;
-    }
-
-    private static List<JsonObject> newest(List<JsonObject> list) {
-        List<JsonObject> sorted = new ArrayList<>(list);
-        sorted.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
-        return sorted;
     }
 
     private static JsonObject withUrl(PortalServer s, Req req, JsonObject o, String field) {

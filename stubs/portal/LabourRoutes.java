@@ -148,7 +148,7 @@ class LabourRoutes {
             JsonElement list = members.isEmpty() ? null : JsonParser.parseString(members).getAsJsonObject().get("membersList");
             h.add("membersList", list != null ? list : new JsonArray());
             st.insert("households", h);
-            return done("保存成功");
+            return Store.done("保存成功");
         });
     }
 
@@ -231,9 +231,7 @@ class LabourRoutes {
     }
 
     private static PortalServer.Reply withTotal(JsonArray rows, int total) {
-        JsonObject body = PortalServer.envelope(0, "操作成功", rows);
-        body.addProperty("totalCount", total);
-        return new PortalServer.Reply(body);
+        return PortalServer.with(rows, "totalCount", total);
     }
 
     /** The whole record of one person, with its regions named and its household, training... summed up. */
@@ -315,7 +313,7 @@ class LabourRoutes {
         region(o, domicile == null ? area : domicile, "d1", "d2");
         o.addProperty("creatorId", req.me("id"));
         st.insert("labour", o);
-        JsonObject r = done("录入成功");
+        JsonObject r = Store.done("录入成功");
         r.addProperty("id", Store.str(o, "id"));
         return r;
     }
@@ -333,21 +331,13 @@ class LabourRoutes {
         o.addProperty(village, isVillage ? Store.str(area, "id") : "");
     }
 
-    /** The reply the submitting forms read (ParseJson): its own code and message inside resultobject. */
-    private static JsonObject done(String message) {
-        JsonObject r = new JsonObject();
-        r.addProperty("resultcode", "0");
-        r.addProperty("resultmessage", message);
-        return r;
-    }
-
     /** Whether the record lies in the town or village (any place when none is given). */
     private static boolean at(JsonObject o, String area, String townField, String villageField) {
         String a = area.trim();
         return a.isEmpty() || a.equals("null") || Store.str(o, townField).equals(a) || Store.str(o, villageField).equals(a);
     }
 
-    /** The town and village names joined, e.g. "城关镇西街村". */
+    /** The town and village names joined, e.g. "尧山镇西街村". */
     private static String place(Store st, String town, String village) {
         StringBuilder sb = new StringBuilder();
         for (String id : new String[]{town, village}) {

@@ -167,6 +167,13 @@ public class PortalServer {
         }
     }
 
+    /** A whole reply of resultobject with one more top-level key (e.g. "totalPage"). */
+    static Reply with(JsonElement result, String key, Object value) {
+        JsonObject body = envelope(0, "操作成功", result);
+        body.add(key, GSON.toJsonTree(value));
+        return new Reply(body);
+    }
+
     static JsonObject envelope(int code, String message, JsonElement result) {
         JsonObject o = new JsonObject();
         o.addProperty("resultcode", code);

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-import java.util.stream.Collectors;
 
 class PostRoutes {
     /** The entry form's codes (the app's DataUtils lists) and their labels, by parameter. */
@@ -28,11 +26,10 @@ class PostRoutes {
     static void register(PortalServer s) {
         Store st = s.store;
         // The two searched lists answer no match with a null resultobject, which the screens read as "no data".
-        s.on("getAuditList", req -> orNull(st.where("posts", o -> Store.matches(o, req, "name~name", "type=type",
+        s.on("getAuditList", req -> Store.orNull(st.where("posts", o -> Store.matches(o, req, "name~name", "type=type",
                 "companyName~companyName", "state=state"))));
-        s.on("getCompanyPublicApplyList", req -> orNull(st.where("companyApplies", o -> Store.matches(o, req,
-                "companyName~companyName")).stream().map(o -> Store.pick(o, "id", "companyName", "type", "createDate"))
-                .collect(Collectors.toList())));
+        s.on("getCompanyPublicApplyList", req -> Store.orNull(Store.pick(st.where("companyApplies",
+                o -> Store.matches(o, req, "companyName~companyName")), "id", "companyName", "type", "createDate")));
         s.on("getCompanyPublicApplyDetail", req -> {
             JsonObject o = st.get("companyApplies", req.p("id")).deepCopy();
             if (o.has("attachment")) {
@@ -42,8 +39,8 @@ class PostRoutes {
             }
             return o;
         });
-        s.on("getPublicWelfareJobApplicationList", req -> st.all("welfareApplies").stream()
-                .map(o -> Store.pick(o, "id", "companyName", "type", "createDate")).collect(Collectors.toList()));
+        s.on("getPublicWelfareJobApplicationList", req -> Store.pick(st.all("welfareApplies"),
+                "id", "companyName", "type", "createDate"));
         s.on("getPublicWelfareJobApplicationDetail", req -> st.get("welfareApplies", req.p("id")));
         // Type 1 lists the formal staff, type 0 (and getGYPersonList) the public-welfare post holders.
         s.on("getPersonList", req -> people(st, req.p("type").equals("1") ? "officials" : "welfarePeople"));
@@ -72,15 +69,8 @@ class PostRoutes {
             o.addProperty("homeAddress", Store.str(st.find("areas", "id", req.p("homeAddress")), "name"));
             o.addProperty("userDomicile", Store.str(st.find("areas", "id", req.p("userDomicile")), "name"));
             st.insert("officials", o);
-            JsonObject done = new JsonObject();
-            done.addProperty("resultcode", "0");
-            done.addProperty("resultmessage", "录入成功");
-            return done;
+            return Store.done("录入成功");
         });
-    }
-
-    private static List<JsonObject> orNull(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : rows;
     }
 
     /** The list rows of the people of the table: id, name, gender, age, mobile. */

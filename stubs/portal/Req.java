@@ -77,6 +77,12 @@ public class Req {
         return p("pageSize").matches("\\d+") && Integer.parseInt(p("pageSize")) > 0 ? Integer.parseInt(p("pageSize")) : byDefault;
     }
 
+    /** The number of pages the count fills at the page size asked for (or the default). */
+    public long pages(int count, int byDefault) {
+        long size = pageSize(byDefault);
+        return (count + size - 1) / size;
+    }
+
     /** The signed-in user's field, "" when it has none. */
     public String me(String field) {
         return Store.str(user, field);

@@ -11,7 +11,6 @@ package portal;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -38,8 +37,10 @@ class RetireRoutes {
             return name.isEmpty() && number.isEmpty() || !name.isEmpty() && Store.str(o, "name").contains(name)
                     || !number.isEmpty() && Store.str(o, "userIdNumber").contains(number);
         }));
-        for (String[] p : new String[][]{{"retireWarn", "getWarningRetireShow", "singleWarningRetireSave", "getWarningRetireDetail"},
-                {"publicRetire", "getPublicWarningRetireShow", "publicWarningRetireSave", "getPublicWarningRetireDetail"}}) {
+        for (String[] p : new String[][]{{"retireWarn", "getWarningRetireShow", "singleWarningRetireSave",
+                "getWarningRetireDetail"},
+                {"publicRetire", "getPublicWarningRetireShow", "publicWarningRetireSave",
+                        "getPublicWarningRetireDetail"}}) {
             s.on(p[1], req -> {
                 JsonObject o = st.get(p[0], req.p("id"));
                 JsonObject r = Store.pick(o, "name", "birthday", "age", "retiredEarlyWarning");
@@ -63,7 +64,8 @@ class RetireRoutes {
         }
 
         s.on("getRetirementApprovalList", req -> list(st, "retirementApproval", req,
-                new String[]{"type=type", "fileCode~fileCode"}, "id", "name", "retirementApprovalType", "fileCode", "approvalDate"));
+                new String[]{"type=type", "fileCode~fileCode"}, "id", "name", "retirementApprovalType",
+                        "fileCode", "approvalDate"));
         s.on("getRetirementApprovalShow", req -> {
             JsonObject o = st.get("retirementApproval", req.p("id"));
             JsonObject r = Store.pick(o, "retirementApprovalType", "fileCode");
@@ -101,20 +103,14 @@ class RetireRoutes {
             r.addProperty("alarmType", state(o));
             rows.add(r);
         }
-        long size = req.pageSize(Integer.MAX_VALUE);
         List<JsonObject> page = Store.page(rows, req);
-        JsonObject body = PortalServer.envelope(0, "操作成功", page.isEmpty() ? JsonNull.INSTANCE : Store.array(page));
-        body.addProperty("totalPage", (rows.size() + size - 1) / size);
-        return new PortalServer.Reply(body);
+        return PortalServer.with(page.isEmpty() ? null : Store.array(page), "totalPage",
+                req.pages(rows.size(), Integer.MAX_VALUE));
     }
 
     /** The records matching the filters, with the fields named; null (no data) when none does. */
     private static Object list(Store st, String table, Req req, String[] filters, String... fields) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : st.where(table, o -> Store.matches(o, req, filters))) {
-            rows.add(Store.pick(o, fields));
-        }
-        return rows.isEmpty() ? null : rows;
+        return Store.orNull(Store.pick(st.where(table, o -> Store.matches(o, req, filters)), fields));
     }
 
     /** The record's attachments as {attaUrl}, each file kept for download (the text given, a picture as such). */

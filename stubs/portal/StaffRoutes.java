@@ -10,7 +10,6 @@ package portal;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,16 +46,13 @@ class StaffRoutes {
             String section = req.p("type").equals("st") ? "st0" + req.p("status") : req.p("type");
             List<JsonObject> rows = st.where("staff", o -> Store.str(o, "section").equals(section)
                     && Store.matches(o, req, "name~name", "officeId=unitId") && inArea(st, o, req.p("id")));
-            int size = req.pageSize(100);
-            JsonObject body = PortalServer.envelope(0, "操作成功", Store.array(Store.page(rows, req).stream().map(o -> {
+            return PortalServer.with(Store.array(Store.page(rows, req).stream().map(o -> {
                 JsonObject r = shown(st, o);
                 JsonObject item = Store.pick(r, "id", "name", "gender", "position");
                 item.add("photo", r.get("photos"));
                 item.add("unitName", r.get("unitId"));
                 return item;
-            }).collect(Collectors.toList())));
-            body.addProperty("totalPage", String.valueOf(Math.max(1, (rows.size() + size - 1) / size)));
-            return new PortalServer.Reply(body);
+            }).collect(Collectors.toList())), "totalPage", String.valueOf(Math.max(1, req.pages(rows.size(), 100))));
         });
         // The older list: section by style (or type), name, town or village (address) and entry date (time).
         s.on("getPublicInformationEachOfficeList", req -> {
@@ -67,7 +63,8 @@ class StaffRoutes {
                             "userIdCard", "unitId", "position", "homeAddress", "createDate"))
                     .collect(Collectors.toList());
         });
-        s.on("getPublicInformationEachOfficeDetail", req -> shown(st, st.get("staff", req.p("publicInformationEachOfficeId"))));
+        s.on("getPublicInformationEachOfficeDetail", req -> shown(st, st.get("staff",
+                req.p("publicInformationEachOfficeId"))));
         s.on("getPublicDetail", req -> {
             JsonObject o = shown(st, st.get("staff", req.p("id")));
             for (String[] n : NEW_NAMES) {
@@ -155,17 +152,10 @@ class StaffRoutes {
             r.add("ID", o.get("id"));
             return r;
         }).collect(Collectors.toList()));
-        s.on("getUnitsList", req -> {
-            JsonObject body = PortalServer.envelope(0, "操作成功", JsonNull.INSTANCE);
-            body.add("officeList", Store.array(st.all("offices").stream().map(o -> Store.pick(o, "id", "name"))
-                    .collect(Collectors.toList())));
-            return new PortalServer.Reply(body);
-        });
+        s.on("getUnitsList", req -> PortalServer.with(null, "officeList",
+                Store.array(Store.pick(st.all("offices"), "id", "name"))));
         // The work-process articles of one type; none gives no list at all.
-        s.on("getFlowList", req -> {
-            List<JsonObject> rows = st.where("flows", o -> Store.str(o, "type").equals(req.p("type")));
-            return rows.isEmpty() ? null : rows;
-        });
+        s.on("getFlowList", req -> Store.orNull(st.where("flows", o -> Store.str(o, "type").equals(req.p("type")))));
     }
 
     /** The section a style ("1" to "4") or section name stands for, null for any other value. */
@@ -215,7 +205,8 @@ class StaffRoutes {
     /** Puts the town and village names of the area id under town and village, their join under field. */
     private static void address(Store st, JsonObject o, String field, String town, String village) {
         JsonObject a = st.find("areas", "id", Store.str(o, field));
-        JsonObject t = a != null && Store.str(a, "type").equals("village") ? st.find("areas", "id", Store.str(a, "parentId")) : a;
+        JsonObject t = a != null && Store.str(a, "type").equals("village") ? st.find("areas", "id",
+                Store.str(a, "parentId")) : a;
         o.addProperty(town, Store.str(t, "name"));
         o.addProperty(village, a == t ? "" : Store.str(a, "name"));
         o.addProperty(field, Store.str(o, town) + Store.str(o, village));
@@ -223,9 +214,8 @@ class StaffRoutes {
 
     /** The reply of the submit paths: resultobject holds its own code and message. */
     private static PortalServer.Reply nested(Object code, String message) {
-        JsonObject inner = new JsonObject();
+        JsonObject inner = Store.done(message);
         inner.add("resultcode", PortalServer.GSON.toJsonTree(code));
-        inner.addProperty("resultmessage", message);
         return new PortalServer.Reply(PortalServer.envelope(0, "操作成功", inner));
     }
 }

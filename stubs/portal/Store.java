@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -23,23 +24,16 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public class Store {
-    private static final String[] SEEDS = {"seed.json", "seed-home.json", "seed-training.json", "seed-subsidy.json",
-            "seed-labour.json", "seed-retire.json", "seed-contract.json", "seed-post.json", "seed-staff.json"};
     private final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
     private int nextId = 1000;
 
     synchronized void load() {
         tables.clear();
-        for (String name : SEEDS) {
-            InputStream in = Store.class.getResourceAsStream("/portal/" + name);
-            if (in == null) {
-                continue;
-            }
-            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
-                for (JsonElement e : t.getValue().getAsJsonArray()) {
-                    all(t.getKey()).add(e.getAsJsonObject());
-                }
+        InputStream in = Store.class.getResourceAsStream("/portal/seed.json");
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> t : seed.entrySet()) {
+            for (JsonElement e : t.getValue().getAsJsonArray()) {
+                all(t.getKey()).add(e.getAsJsonObject());
             }
         }
     }
@@ -71,7 +65,12 @@ public class Store {
 
     /** The record with that "id"; refuses the request when there is none. */
     public JsonObject get(String table, String id) {
-        JsonObject o = find(table, "id", id);
+        return get(table, "id", id);
+    }
+
+    /** The first record whose field equals the value; refuses the request when there is none. */
+    public JsonObject get(String table, String field, String value) {
+        JsonObject o = find(table, field, value);
         if (o == null) {
             throw new Refusal("记录不存在");
         }
@@ -137,6 +136,31 @@ public class Store {
                 r.add(f, o.get(f).deepCopy());
             }
         }
+        return r;
+    }
+
+    /** A copy of the list, newest "createDate" first. */
+    public static List<JsonObject> newest(List<JsonObject> list) {
+        List<JsonObject> sorted = new ArrayList<>(list);
+        sorted.sort(Comparator.comparing((JsonObject o) -> str(o, "createDate")).reversed());
+        return sorted;
+    }
+
+    /** Each record of the list cut to the fields named. */
+    public static List<JsonObject> pick(List<JsonObject> list, String... fields) {
+        return list.stream().map(o -> pick(o, fields)).collect(Collectors.toList());
+    }
+
+    /** The list, or null when it is empty (the screens read a null resultobject as "no data"). */
+    public static <T> List<T> orNull(List<T> list) {
+        return list.isEmpty() ? null : list;
+    }
+
+    /** The reply the submitting forms read: their own code "0" and the message inside resultobject. */
+    public static JsonObject done(String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("resultcode", "0");
+        r.addProperty("resultmessage", message);
         return r;
     }
 

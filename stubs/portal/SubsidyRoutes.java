@@ -30,9 +30,8 @@ class SubsidyRoutes {
             if (req.p("type").equals("1")) {
                 // The employment list sends no list when nothing matches: the screen reads that as
                 // "no data".
-                List<JsonObject> jobs = st.where("jobSubsidies", j -> inMonths(req.p("time"), Store.str(j, "subsidyDate"))
-                        && Store.matches(j, req, "name~name", "subsidiesStatus=receiveStatus"));
-                return jobs.isEmpty() ? null : jobs;
+                return Store.orNull(st.where("jobSubsidies", j -> inMonths(req.p("time"), Store.str(j, "subsidyDate"))
+                        && Store.matches(j, req, "name~name", "subsidiesStatus=receiveStatus")));
             }
             return st.all("trainSubsidies").stream().map(b -> batch(st, b))
                     .filter(b -> inMonths(req.p("time"), Store.str(b, "train_date"))
@@ -190,6 +189,6 @@ class SubsidyRoutes {
                 rows.add(r);
             }
         });
-        return rows.isEmpty() ? null : rows;
+        return Store.orNull(rows);
     }
 }

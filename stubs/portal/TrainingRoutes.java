@@ -14,7 +14,6 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -29,7 +28,7 @@ class TrainingRoutes {
         s.on("getTrainSubjectList", req -> st.all("trainSubjects"));
 
         // Training intentions: the list filtered by category, subject and day; a user files one.
-        s.on("getTrainingIntentionList", req -> newest(st.where("trainWishes", w -> Store.matches(w, req,
+        s.on("getTrainingIntentionList", req -> Store.newest(st.where("trainWishes", w -> Store.matches(w, req,
                 "categoryId=categoryId", "projectid=subjectId")
                 && (req.p("trainingTime").isEmpty() || day(req.p("trainingTime")).equals(Store.str(w, "expDate"))))));
         s.on("commitAddTrainWish", req -> {
@@ -60,7 +59,7 @@ class TrainingRoutes {
             String userId = req.p("id").isEmpty() ? req.me("id") : req.p("id");
             JsonObject user = st.find("users", "id", userId);
             List<String> roles = roles(user == null ? req.user : user);
-            return newest(st.where("trains", t -> roles.stream().noneMatch(r -> r.endsWith("_labor"))
+            return Store.newest(st.where("trains", t -> roles.stream().noneMatch(r -> r.endsWith("_labor"))
                     || roles.stream().anyMatch(r -> Store.str(t, "sendScope").contains(r)))).stream().map(t -> {
                         JsonObject o = Store.pick(t, "id", "title", "trainCategory", "trainSubject");
                         o.addProperty("trainTime", Store.str(t, "begindate"));
@@ -132,7 +131,7 @@ class TrainingRoutes {
         });
 
         // Trainees: the trainings with sign-ups, a training's trainees by state, marking and confirming.
-        s.on("getTrainList_Confirm", req -> newest(st.where("trains", t -> Store.matches(t, req, "subjectid=categoryId")
+        s.on("getTrainList_Confirm", req -> Store.newest(st.where("trains", t -> Store.matches(t, req, "subjectid=categoryId")
                 && Store.str(t, "begindate").startsWith(day(req.p("traintime")))
                 && !signups(st, Store.str(t, "id"), p -> true).isEmpty())).stream().map(t -> {
                     JsonObject o = Store.pick(t, "id", "title");
@@ -189,7 +188,7 @@ class TrainingRoutes {
         });
 
         // Training activities.
-        s.on("getTrainActivityList", req -> newest(st.all("trainActivities")).stream()
+        s.on("getTrainActivityList", req -> Store.newest(st.all("trainActivities")).stream()
                 .map(a -> Store.pick(a, "id", "title", "category", "trainTime", "address")).collect(Collectors.toList()));
         s.on("getTrainactivityDetail", req -> {
             JsonObject a = st.get("trainActivities", req.p("id"));
@@ -304,11 +303,5 @@ class TrainingRoutes {
 
     private static String abs(Req req, String path) {
         return path.startsWith("/") ? "http://" + req.host + path : path;
-    }
-
-    private static List<JsonObject> newest(List<JsonObject> list) {
-        List<JsonObject> sorted = new ArrayList<>(list);
-        sorted.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createDate")).reversed());
-        return sorted;
     }
 }

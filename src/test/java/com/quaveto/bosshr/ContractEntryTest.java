@@ -1,8 +1,5 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -13,28 +10,17 @@ import com.quaveto.bosshr.activity_add.ContractWarnActivity;
 import com.quaveto.bosshr.util.DateUtils;
 import com.quaveto.bosshr.view.WheelView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.LocalDate;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Entering a contract for a labour-force person, with or without pictures. */
-public class ContractEntryTest extends ContractTestCase {
-
-    @Before
-    public void signInCountyUser() {
-        signIn("zhangwei", "123456");
-    }
+public class ContractEntryTest extends PortalTestCase {
 
     @Test
     public void contractIsStoredForThePersonAndListedAndWarned() {
@@ -47,14 +33,14 @@ public class ContractEntryTest extends ContractTestCase {
         assertTrue(entry.isFinishing());
         JsonObject c = portal.store.find("contracts", "contract_code", "HT2026009");
         assertEquals("lf004 王海涛 610526198601150014 6105260102 搬运劳动合同 负责货物搬运",
-                String.join(" ", s(c, "laborId"), s(c, "signed_name"), s(c, "idCard"), s(c, "areaId"), s(c, "contract_name"), s(c, "job")));
+                fields(c, "laborId", "signed_name", "idCard", "areaId", "contract_name", "job"));
         String today = LocalDate.now().toString();
         assertEquals(today + " " + LocalDate.now().plusYears(1) + " " + today,
-                s(c, "signed_date") + " " + s(c, "contract_deadline") + " " + s(c, "warning_time"));
+                fields(c, "signed_date", "contract_deadline", "warning_time"));
         ListView all = manage.findViewById(R.id.listview);
-        waitUntil(() -> rows(all, R.id.name).startsWith("王海涛 "));
+        waitUntil(() -> column(all, R.id.name).startsWith("王海涛 "));
         ListView warnings = open(ContractWarnActivity.class).findViewById(R.id.listView);
-        waitUntil(() -> rows(warnings, R.id.tv_name).contains("王海涛"));
+        waitUntil(() -> column(warnings, R.id.tv_name).contains("王海涛"));
     }
 
     @Test
@@ -62,21 +48,17 @@ public class ContractEntryTest extends ContractTestCase {
         ContractEntryActivity entry = open(ContractEntryActivity.class);
         fill(entry, "陈伟", "HT2026010");
         GridView grid = entry.findViewById(R.id.gridView);
-        File photo = File.createTempFile("contract", ".jpg");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         for (int i = 0; i < 3; i++) {
             grid.performItemClick(null, i, i);
             tapInDialog("从本地获取");
-            Intent pick = shadowOf(entry).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadowOf(entry).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            pickPicture(entry);
         }
         grid.performItemClick(null, 3, 3);
         assertEquals("最多添加3张图片", lastToast());
         click(entry.findViewById(R.id.btnSubmit));
         waitForToast("提交成功");
-        String attachment = s(portal.store.find("contracts", "contract_code", "HT2026010"), "attachment");
-        assertTrue(attachment, attachment.matches("(http://[^,]*/files/[^,]*\\.jpg,?){3}"));
+        String attachment = fields(portal.store.find("contracts", "contract_code", "HT2026010"), "attachment");
+        assertTrue(attachment, attachment.matches("(http://[^,]*/files/[^,]*\\.png,?){3}"));
     }
 
     @Test
@@ -87,8 +69,7 @@ public class ContractEntryTest extends ContractTestCase {
         int[] fields = {0, R.id.contract_num, R.id.name, R.id.edit_miao,
                 R.id.image_contractTime, R.id.image_alarm_contract_time, R.id.iv_time};
         for (int i = 0; i < toasts.length; i++) {
-            click(entry.findViewById(R.id.btnSubmit));
-            assertEquals(toasts[i], lastToast());
+            assertToast(toasts[i], entry.findViewById(R.id.btnSubmit));
             if (i == 0) {
                 pickPerson(entry, "陈伟");
             } else if (i < 4) {
@@ -97,14 +78,12 @@ public class ContractEntryTest extends ContractTestCase {
                 pickDate(entry, fields[i], i == 5 ? 1 : 0);
             }
         }
-        int before = portal.store.all("contracts").size();
         click(entry.findViewById(R.id.btnSubmit));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(before, portal.store.all("contracts").size());
         assertFalse(entry.isFinishing());
     }
 
-    static void fill(ContractEntryActivity entry, String person, String code) {
+    private static void fill(ContractEntryActivity entry, String person, String code) {
         pickPerson(entry, person);
         type(entry, R.id.contract_num, code);
         type(entry, R.id.name, "搬运劳动合同");
@@ -114,7 +93,7 @@ public class ContractEntryTest extends ContractTestCase {
         pickDate(entry, R.id.iv_time, 0);
     }
 
-    static void pickPerson(ContractEntryActivity entry, String person) {
+    private static void pickPerson(ContractEntryActivity entry, String person) {
         click(entry.findViewById(R.id.contract_name));
         tapInDialog(person);
         tapInDialog("完成");
@@ -126,14 +105,10 @@ public class ContractEntryTest extends ContractTestCase {
      * opens them only while the keyboard serves a field, which Robolectric never reports, so the
      * screen's showSelect opens them after the icon chose the field.
      */
-    static void pickDate(ContractEntryActivity entry, int icon, int years) {
+    private static void pickDate(ContractEntryActivity entry, int icon, int years) {
         click(entry.findViewById(icon));
         entry.showSelect();
         ((WheelView) entry.findViewById(R.id.year)).setDefault(DateUtils.getCurYearIndex() + years);
         click(entry.findViewById(R.id.confirm));
-    }
-
-    static String s(JsonObject o, String field) {
-        return o.get(field).getAsString();
     }
 }

@@ -1,6 +1,5 @@
 package com.quaveto.bosshr;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -12,27 +11,21 @@ import com.quaveto.bosshr.activity_add.ContractWarnActivity;
 import com.quaveto.bosshr.fragment.WarningOneFragment;
 import com.quaveto.bosshr.fragment.WarningTwoFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
 /** The contract warnings, their search, and the two-tab warning list. */
-public class ContractWarnTest extends ContractTestCase {
-
-    @Before
-    public void signInCountyUser() {
-        signIn("zhangwei", "123456");
-    }
+public class ContractWarnTest extends PortalTestCase {
 
     @Test
     public void warningsAreSearchedAndOpenThePersonsRecord() {
         ContractWarnActivity warn = open(ContractWarnActivity.class);
         ListView list = warn.findViewById(R.id.listView);
-        waitUntil(() -> rows(list, R.id.tv_name).equals("张建国 陈伟"));
-        assertEquals("激活预警 历史预警", rows(list, R.id.tv_state));
-        search(warn, "", "施工", "历史预警");
-        waitUntil(() -> rows(list, R.id.tv_name).equals("陈伟"));
+        waitUntil(() -> column(list, R.id.tv_name).equals("张建国 陈伟"));
+        assertEquals("激活预警 历史预警", column(list, R.id.tv_state));
+        searchWarnings(warn, "", "施工", "历史预警");
+        waitUntil(() -> column(list, R.id.tv_name).equals("陈伟"));
         list.performItemClick(null, 0, 0);
         assertEquals("lf007", started(warn, FileManageDetailActivityNew.class).getStringExtra("getLaborForceAllDetail"));
     }
@@ -40,33 +33,30 @@ public class ContractWarnTest extends ContractTestCase {
     @Test
     public void searchNeedsAConditionAndSaysWhenNothingMatches() {
         WarningsearchActivity search = open(WarningsearchActivity.class);
-        click(search.findViewById(R.id.btn_ok));
-        assertEquals("至少选择一个条件搜索", lastToast());
+        assertToast("至少选择一个条件搜索", search.findViewById(R.id.btn_ok));
         ContractWarnActivity warn = open(ContractWarnActivity.class);
-        search(warn, "无此人", "", null);
+        searchWarnings(warn, "无此人", "", null);
         waitForToast("暂无数据");
     }
 
     @Test
     public void warningListTabsShowContractAndRetirementWarnings() {
         WarningListActivity tabs = open(WarningListActivity.class);
-        TabLayout tb = tabs.findViewById(R.id.tb_layout);
-        assertEquals("合同预警 退休预警", tb.getTabAt(0).getText() + " " + tb.getTabAt(1).getText());
         ListView contracts = list(tabs, WarningOneFragment.class);
-        waitUntil(() -> rows(contracts, R.id.tv_name).equals("张建国 陈伟"));
+        waitUntil(() -> column(contracts, R.id.tv_name).equals("张建国 陈伟"));
         click(contracts.getRootView().findViewById(R.id.rly_sourch));
         WarningsearchActivity search = open(WarningsearchActivity.class, started(tabs, WarningsearchActivity.class));
         type(search, R.id.edt_name, "张");
         click(search.findViewById(R.id.btn_ok));
-        waitUntil(() -> rows(contracts, R.id.tv_name).equals("张建国"));
+        waitUntil(() -> column(contracts, R.id.tv_name).equals("张建国"));
         ((ViewPager) tabs.findViewById(R.id.vp_complain)).setCurrentItem(1);
         ListView retirements = list(tabs, WarningTwoFragment.class);
-        waitUntil(() -> rows(retirements, R.id.tv_name).equals("孙桂兰 李秀英"));
-        assertEquals("历史预警 激活预警", rows(retirements, R.id.tv_state));
+        waitUntil(() -> column(retirements, R.id.tv_name).equals("孙桂兰 李秀英"));
+        assertEquals("历史预警 激活预警", column(retirements, R.id.tv_state));
     }
 
     /** Searches from the warning list as a user would; a null type leaves it unchosen. */
-    static void search(ContractWarnActivity warn, String name, String contract, String type) {
+    private static void searchWarnings(ContractWarnActivity warn, String name, String contract, String type) {
         click(warn.findViewById(R.id.rly_sourch));
         WarningsearchActivity search = open(WarningsearchActivity.class, started(warn, WarningsearchActivity.class));
         type(search, R.id.edt_name, name);
@@ -79,7 +69,7 @@ public class ContractWarnTest extends ContractTestCase {
         click(search.findViewById(R.id.btn_ok));
     }
 
-    static ListView list(WarningListActivity tabs, Class<? extends Fragment> page) {
+    private static ListView list(WarningListActivity tabs, Class<? extends Fragment> page) {
         Fragment[] found = new Fragment[1];
         waitUntil(() -> {
             for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {

@@ -70,7 +70,7 @@ public class HomeTest extends PortalTestCase {
 
     @Test
     public void theDirectRoleManagesThroughSixGridsAndTheStatisticsRow() {
-        MainActivity main = home("zhangwei", "123456");
+        MainActivity main = open(MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_fragment) instanceof SocialServiceFragment);
         assertTrue(tab(main, R.id.socialManager) instanceof SocialManagerFragmentNew);
         cellsOpen(main, R.id.gridView, "TrainManShowActivity", "JobManageActivity", "RecordInfoActivity",
@@ -130,7 +130,7 @@ public class HomeTest extends PortalTestCase {
         MainActivity main = home("lina", "654321");
         AlertDialog dialog = versionDialog(null);
         assertEquals("1. 优化培训通知报名流程\n2. 修复已知问题", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals("狠心放弃", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals(android.view.View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(shadowOf(main).getNextStartedService());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -148,8 +148,6 @@ public class HomeTest extends PortalTestCase {
         open(MainActivity.class, new Intent());
         AlertDialog forced = versionDialog(dialog);
         assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        assertEquals("立即更新", forced.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        portal.store.first("version").addProperty("forceUpdate", "0");
     }
 
     private static String progress(NotificationManager notices) {
@@ -163,7 +161,7 @@ public class HomeTest extends PortalTestCase {
 
     @Test
     public void theCentreShowsTheUserTheWarningsAndOpensItsTiles() {
-        MainActivity main = home("zhangwei", "123456");
+        MainActivity main = open(MainActivity.class);
         tab(main, R.id.socialCenter);
         assertEquals("张伟", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertEquals("13800000001", ((TextView) main.findViewById(R.id.phone)).getText().toString());

@@ -1,6 +1,5 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
@@ -28,18 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue 9: the labour-force and poor-population archives with their filter, the rosters, the
  * region pickers and the older record and roster forms.
  */
-public class LabourArchiveTest extends LabourTestCase {
+public class LabourArchiveTest extends PortalTestCase {
 
     @Test
     public void archiveSearchesByNameAndFiltersByPlace() {
         FileManagerListActivity poor = open(FileManagerListActivity.class, "tag", "1");
-        waitRows(poor, R.id.listview, 6);
+        rows(poor, R.id.listview, 6);
         assertEquals("贫困人口档案", text(poor, R.id.tv_title));
 
         FileManagerListActivity list = open(FileManagerListActivity.class, "tag", "0");
-        waitRows(list, R.id.listview, 10);
+        rows(list, R.id.listview, 10);
         search(list, R.id.editText, "张");
-        waitRows(list, R.id.listview, 2);
+        rows(list, R.id.listview, 2);
 
         click(list.findViewById(R.id.iv_date));
         LaborForceActivity filter = open(LaborForceActivity.class, started(list, LaborForceActivity.class));
@@ -48,21 +47,17 @@ public class LabourArchiveTest extends LabourTestCase {
         click(filter.findViewById(R.id.LL_two));
         Intent toTown = started(filter, ChooseActivity.class);
         ChooseActivity towns = open(ChooseActivity.class, toTown);
-        waitRows(towns, R.id.listview, 3);
-        search(towns, R.id.editText, "罕井");
-        choose(towns, 0);
-        answer(filter, toTown, 1, shadowOf(towns).getResultIntent());
+        rows(towns, R.id.listview, 3);
+        search(towns, R.id.editText, "桥陵");
+        rows(towns, R.id.listview, 1);
+        confirmRow(towns, 0);
+        answer(filter, toTown, towns);
         click(filter.findViewById(R.id.LL_four));
-        Intent toVillage = started(filter, ChooseActivity.class);
-        assertEquals("61052602", toVillage.getStringExtra("ct_id"));
-        ChooseActivity villages = open(ChooseActivity.class, toVillage);
-        waitRows(villages, R.id.listview, 2);
-        choose(villages, 0);
-        answer(filter, toVillage, 2, shadowOf(villages).getResultIntent());
-        assertEquals("罕井村", text(filter, R.id.tv_four));
+        assertEquals("61052602", pickIn(filter, ChooseActivity.class, 2, 0).getStringExtra("ct_id"));
+        assertEquals("桥陵村", text(filter, R.id.tv_four));
         click(filter.findViewById(R.id.btnSubmit));
 
-        Adapter rows = waitRows(list, R.id.listview, 1);
+        Adapter rows = rows(list, R.id.listview, 1);
         assertEquals("赵丽娟", ((FileManagerListBean.ResultobjectBean) rows.getItem(0)).getName());
         rows.getView(0, null, list.findViewById(R.id.listview)).performClick();
         assertEquals("lf005", started(list, FileManageListDetailActivity.class).getStringExtra("laborForceId"));
@@ -71,19 +66,15 @@ public class LabourArchiveTest extends LabourTestCase {
     @Test
     public void filterAndPickersAskForWhatIsMissing() {
         LaborForceActivity filter = open(LaborForceActivity.class, "tag", "0");
-        click(filter.findViewById(R.id.btnSubmit));
-        assertEquals("至少选择一个搜索条件", lastToast());
-        click(filter.findViewById(R.id.LL_two));
-        assertEquals("请先选择县", lastToast());
-        click(filter.findViewById(R.id.LL_four));
-        assertEquals("请先选择乡镇", lastToast());
+        assertToast("至少选择一个搜索条件", filter.findViewById(R.id.btnSubmit));
+        assertToast("请先选择县", filter.findViewById(R.id.LL_two));
+        assertToast("请先选择乡镇", filter.findViewById(R.id.LL_four));
 
         ChooseActivity2 picker = open(ChooseActivity2.class, "page", "2", "ct_id", "61052601");
-        waitRows(picker, R.id.listview, 2);
+        rows(picker, R.id.listview, 2);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.btnSubmit).getVisibility());
-        click(picker.findViewById(R.id.btnSubmit));
-        assertEquals("请选择镇", lastToast());
-        choose(picker, 1);
+        assertToast("请选择镇", picker.findViewById(R.id.btnSubmit));
+        confirmRow(picker, 1);
         assertEquals(2, shadowOf(picker).getResultCode());
         assertEquals("6105260102", shadowOf(picker).getResultIntent().getStringExtra("id"));
     }
@@ -91,7 +82,7 @@ public class LabourArchiveTest extends LabourTestCase {
     @Test
     public void recordNamesItsRegions() {
         FileManageListDetailActivity record = open(FileManageListDetailActivity.class, "laborForceId", "lf006");
-        waitUntil(() -> "罕井镇南堡村".equals(text(record, R.id.tv_1)));
+        waitUntil(() -> "桥陵镇南堡村".equals(text(record, R.id.tv_1)));
         assertEquals("刘志强", text(record, R.id.name));
         assertEquals(View.VISIBLE, record.findViewById(R.id.linPoor).getVisibility());
         assertEquals("PL0006", text(record, R.id.poorLaborCoded));
@@ -106,32 +97,24 @@ public class LabourArchiveTest extends LabourTestCase {
         click(rosters.findViewById(R.id.relPublicNamesList));
         LaborListActivity roster = open(LaborListActivity.class, started(rosters, LaborListActivity.class));
         assertEquals("公益性岗位安置人员名单", text(roster, R.id.main_title));
-        waitRows(roster, R.id.listview, 4);
+        rows(roster, R.id.listview, 4);
         search(roster, R.id.editText, "周");
-        waitRows(roster, R.id.listview, 1);
+        rows(roster, R.id.listview, 1);
         tapRow(roster, R.id.listview, 0);
         assertEquals("lf009", started(roster, FileManageListDetailActivity.class).getStringExtra("laborForceId"));
 
         NameManagementActivity form = open(NameManagementActivity.class);
         click(form.findViewById(R.id.right_image));
-        NameListManagerListActivity list = open(NameListManagerListActivity.class, started(form, NameListManagerListActivity.class));
-        assertEquals("请选择", text(list, R.id.right_title));
+        open(NameListManagerListActivity.class, started(form, NameListManagerListActivity.class));
     }
 
     @Test
     public void areaSearchShowsTheVillagesOfTheTownTapped() {
         AreaSearchActivityV2 area = open(AreaSearchActivityV2.class);
-        waitRows(area, R.id.townlistview, 3);
+        rows(area, R.id.townlistview, 3);
         tapRow(area, R.id.townlistview, 1);
         assertEquals(2, ((ListView) area.findViewById(R.id.countrylistview)).getAdapter().getCount());
 
-        assertEquals("档案管理", text(open(FileManagementActivity.class), R.id.main_title));
-    }
-
-    /** Checks the picker's row and confirms it. */
-    private static void choose(Activity picker, int position) {
-        ListView list = picker.findViewById(R.id.listview);
-        list.getAdapter().getView(position, null, list).performClick();
-        click(picker.findViewById(R.id.btnSubmit));
+        open(FileManagementActivity.class);
     }
 }

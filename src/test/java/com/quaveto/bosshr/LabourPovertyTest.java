@@ -1,8 +1,5 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -30,14 +27,14 @@ import static org.junit.Assert.assertTrue;
 /**
  * Issue 9 job 4: the poverty accounts, their list, filter and detail, and entering a household.
  */
-public class LabourPovertyTest extends LabourTestCase {
+public class LabourPovertyTest extends PortalTestCase {
 
     @Test
     public void householdsAreListedFilteredAndShown() {
         PovertyAccountListActivity list = open(PovertyAccountListActivity.class);
-        waitRows(list, R.id.listview, 3);
+        rows(list, R.id.listview, 3);
         search(list, R.id.editText, "孙");
-        waitRows(list, R.id.listview, 1);
+        rows(list, R.id.listview, 1);
 
         click(list.findViewById(R.id.iv_date));
         LaborForceActivity filter = open(LaborForceActivity.class, started(list, LaborForceActivity.class));
@@ -52,22 +49,18 @@ public class LabourPovertyTest extends LabourTestCase {
         PovertyListDetailActivity detail = open(PovertyListDetailActivity.class, started(list, PovertyListDetailActivity.class));
         waitUntil(() -> "张建国".equals(text(detail, R.id.name)));
         assertEquals("男", text(detail, R.id.gender));
-        assertEquals("城关镇西街村", text(detail, R.id.tv_1));
+        assertEquals("尧山镇西街村", text(detail, R.id.tv_1));
         assertEquals(2, ((ExpandableListView) detail.findViewById(R.id.family_listview)).getExpandableListAdapter().getGroupCount());
     }
 
     @Test
     public void householdIsEnteredWithItsMembersAndPhoto() throws IOException {
         PovertyAccountActivity entry = open(PovertyAccountActivity.class);
-        save(entry, "家庭地址不能为空");
-        waitUntil(() -> {
-            entry.findViewById(R.id.relTown).performClick();
-            return entry.findViewById(R.id.rel_data).getVisibility() == View.VISIBLE;
-        });
-        tapRow(entry, R.id.listview, 2);
-        click(entry.findViewById(R.id.relVillage));
-        tapRow(entry, R.id.listview, 0);
-        save(entry, "户主姓名不能为空");
+        View save = entry.findViewById(R.id.btnSave);
+        assertToast("家庭地址不能为空", save);
+        pick(entry, R.id.relTown, 2);
+        pick(entry, R.id.relVillage, 0);
+        assertToast("户主姓名不能为空", save);
         type(entry, R.id.name, "赵大海");
         type(entry, R.id.idCard, "61052619700101003X");
         type(entry, R.id.mobile, "13800138000");
@@ -78,32 +71,28 @@ public class LabourPovertyTest extends LabourTestCase {
         ((WheelView) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("year")).setDefault(70);
         tapInDialog("确定");
         assertTrue(text(entry, R.id.age).startsWith("1970-"));
-        click(entry.findViewById(R.id.relgender));
-        tapRow(entry, R.id.listview, 0);
+        pick(entry, R.id.relgender, 0);
         type(entry, R.id.labourNum, "2");
         type(entry, R.id.skillNum, "1");
 
         View member = entry.findViewById(R.id.add_family);
         click(entry.findViewById(R.id.tvaddFamily));
-        click(member.findViewById(R.id.comfirm));
-        assertEquals("成员姓名不能为空", lastToast());
+        assertToast("成员姓名不能为空", member.findViewById(R.id.comfirm));
         ((EditText) member.findViewById(R.id.family_name)).setText("赵小海");
         ((EditText) member.findViewById(R.id.family_age)).setText("20");
-        click(member.findViewById(R.id.relGender));
-        tapRow(entry, R.id.listview, 0);
+        pick(entry, R.id.relGender, 0);
         ((EditText) member.findViewById(R.id.mobile)).setText("13800138001");
         ((EditText) member.findViewById(R.id.idCard)).setText("123");
         ((EditText) member.findViewById(R.id.relation)).setText("子女");
-        click(member.findViewById(R.id.comfirm));
-        assertEquals("请填写正确的身份证号", lastToast());
+        assertToast("请填写正确的身份证号", member.findViewById(R.id.comfirm));
         ((EditText) member.findViewById(R.id.idCard)).setText("610526198808080041");
         click(member.findViewById(R.id.comfirm));
         assertEquals(1, ((ListView) entry.findViewById(R.id.family_listview)).getAdapter().getCount());
 
         click(entry.findViewById(R.id.Addaimage));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        answer(entry, waitForStart(entry), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photoFile())));
-        click(entry.findViewById(R.id.btnSave));
+        pickPicture(entry);
+        click(save);
         waitForToast("保存成功");
 
         JsonObject stored = portal.store.find("households", "userIdCard", "61052619700101003X");
@@ -111,14 +100,10 @@ public class LabourPovertyTest extends LabourTestCase {
         assertEquals("赵小海", Store.str(stored.getAsJsonArray("membersList").get(0).getAsJsonObject(), "memberName"));
         assertTrue(Store.str(stored, "photo").contains("/files/"));
         PovertyAccountListActivity list = open(PovertyAccountListActivity.class);
-        waitRows(list, R.id.listview, 4);
+        rows(list, R.id.listview, 4);
 
-        click(entry.findViewById(R.id.btnSave));
+        click(save);
         waitForToast("该户主已建档");
     }
 
-    private static void save(Activity entry, String toast) {
-        click(entry.findViewById(R.id.btnSave));
-        assertEquals(toast, lastToast());
-    }
 }

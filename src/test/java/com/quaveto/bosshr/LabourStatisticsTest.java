@@ -25,29 +25,29 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue 8: employment management's labour lists and the archive information, counted by town and
  * village down to one person's whole record.
  */
-public class LabourStatisticsTest extends LabourTestCase {
+public class LabourStatisticsTest extends PortalTestCase {
 
     @Test
     public void labourListDrillsDownToOnePersonsRecord() {
         JobManageActivity jobs = open(JobManageActivity.class);
         tapRow(jobs, R.id.listview, 0);
         StatisticsSeatActivity county = open(StatisticsSeatActivity.class, started(jobs, StatisticsSeatActivity.class));
-        waitRows(county, R.id.listview, 3);
+        rows(county, R.id.listview, 3);
         assertEquals("9", text(county, R.id.tv_show_number));
 
         tapRow(county, R.id.listview, 0);
         Intent toTown = started(county, StaticsTownActivity.class);
-        assertEquals("城关镇", toTown.getStringExtra("name"));
+        assertEquals("尧山镇", toTown.getStringExtra("name"));
         StaticsTownActivity town = open(StaticsTownActivity.class, toTown);
-        waitRows(town, R.id.listview, 2);
+        rows(town, R.id.listview, 2);
         assertEquals("5", text(town, R.id.tv_show_number));
 
         tapRow(town, R.id.listview, 0);
         StaticsVillageActivity village = open(StaticsVillageActivity.class, started(town, StaticsVillageActivity.class));
-        waitRows(village, R.id.listView, 3);
+        rows(village, R.id.listView, 3);
         click(village.findViewById(R.id.iv_date));
-        answer(village, started(village, StaticsSearchActivity.class), 1, new Intent().putExtra("name", "张"));
-        waitRows(village, R.id.listView, 2);
+        shadowOf(village).receiveResult(started(village, StaticsSearchActivity.class), 1, new Intent().putExtra("name", "张"));
+        rows(village, R.id.listView, 2);
         assertEquals("2", text(village, R.id.tv_number));
 
         tapRow(village, R.id.listView, 0);
@@ -57,7 +57,7 @@ public class LabourStatisticsTest extends LabourTestCase {
     @Test
     public void townSearchFiltersAndEmptyRowsOpenNothing() {
         StatisticsSeatActivity county = open(StatisticsSeatActivity.class, "state", "10", "statictype", "1");
-        waitRows(county, R.id.listview, 3);
+        rows(county, R.id.listview, 3);
         assertEquals("1", text(county, R.id.tv_show_number));
         tapRow(county, R.id.listview, 1);
         assertNull(shadowOf(county).getNextStartedActivity());
@@ -65,13 +65,12 @@ public class LabourStatisticsTest extends LabourTestCase {
         click(county.findViewById(R.id.iv_soure));
         Intent toSearch = started(county, StaticsSearchActivity.class);
         StaticsSearchActivity search = open(StaticsSearchActivity.class, toSearch);
-        click(search.findViewById(R.id.iv_soure));
-        assertEquals("请输入条件查询", lastToast());
-        type(search, R.id.editText, "城关");
+        assertToast("请输入条件查询", search.findViewById(R.id.iv_soure));
+        type(search, R.id.editText, "尧山");
         click(search.findViewById(R.id.iv_soure));
         assertEquals(1, shadowOf(search).getResultCode());
-        answer(county, toSearch, 1, shadowOf(search).getResultIntent());
-        waitRows(county, R.id.listview, 1);
+        answer(county, toSearch, search);
+        rows(county, R.id.listview, 1);
         assertEquals("1", text(county, R.id.tv_show_number));
     }
 
@@ -79,15 +78,15 @@ public class LabourStatisticsTest extends LabourTestCase {
     public void recordShowsEverySectionAndOpensAttachments() {
         FileManageDetailActivityNew detail = open(FileManageDetailActivityNew.class, "getLaborForceAllDetail", "lf002");
         waitUntil(() -> "李秀英".equals(text(detail, R.id.tv_1)));
-        assertEquals("城关镇西街村", text(detail, R.id.tv_9));
+        assertEquals("尧山镇西街村", text(detail, R.id.tv_9));
         assertEquals("张建国", text(detail, R.id.tv_16));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.LL_gy_gg).getVisibility());
-        assertEquals("城关镇人民政府", text(detail, R.id.tv_gy_6));
+        assertEquals("尧山镇人民政府", text(detail, R.id.tv_gy_6));
         assertEquals(1, ((ExpandableListView) detail.findViewById(R.id.ggwelfarelistview)).getExpandableListAdapter().getGroupCount());
 
         tapRow(detail, R.id.listviewggattach, 0);
         Intent image = started(detail, ImagShowActivity.class);
-        assertEquals("查看", text(open(ImagShowActivity.class, image), R.id.tv_title));
+        open(ImagShowActivity.class, image);
         tapRow(detail, R.id.listviewggattach, 1);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", waitForStart(detail).getAction());
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -111,13 +110,13 @@ public class LabourStatisticsTest extends LabourTestCase {
         Intent toCounty = started(archive, StatisticsSeatActivity.class);
         assertEquals("0", toCounty.getStringExtra("statictype"));
         StatisticsSeatActivity county = open(StatisticsSeatActivity.class, toCounty);
-        waitRows(county, R.id.listview, 3);
+        rows(county, R.id.listview, 3);
         assertEquals("贫困劳动力统计", text(county, R.id.tv_title));
         assertEquals("5", text(county, R.id.tv_show_number));
 
         tapRow(county, R.id.listview, 1);
         StaticsTownActivity town = open(StaticsTownActivity.class, started(county, StaticsTownActivity.class));
-        waitRows(town, R.id.listview, 2);
+        rows(town, R.id.listview, 2);
         assertEquals("2", text(town, R.id.tv_show_number));
     }
 
@@ -126,7 +125,7 @@ public class LabourStatisticsTest extends LabourTestCase {
         UnitManageMainActivity units = open(UnitManageMainActivity.class);
         click(units.findViewById(R.id.tv_two));
         StatisticsSeatActivity county = open(StatisticsSeatActivity.class, started(units, StatisticsSeatActivity.class));
-        waitRows(county, R.id.listview, 3);
+        rows(county, R.id.listview, 3);
         assertEquals("4", text(county, R.id.tv_show_number));
     }
 }

@@ -27,21 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class LoginTest extends PortalTestCase {
 
+    /** These tests start signed out. */
+    @Override
+    protected void signInFirst() {
+    }
+
     private static String pref(String key) {
         return Utils.getStringSharedPreference(RuntimeEnvironment.getApplication(), key);
     }
 
-    private static LoginActivity signInThroughTheScreen(String name, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_name, name);
-        type(login, R.id.et_pwd, password);
-        click(login.findViewById(R.id.login));
-        return login;
-    }
-
     @Test
     public void signInStoresTheUserAndOpensTheHomeScreen() {
-        LoginActivity login = signInThroughTheScreen("zhangwei", "123456");
+        LoginActivity login = login("zhangwei", "123456");
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertFalse(pref("sessionId").isEmpty());
@@ -62,8 +59,7 @@ public class LoginTest extends PortalTestCase {
         for (String[] c : cases) {
             type(login, R.id.et_name, c[0]);
             type(login, R.id.et_pwd, c[1]);
-            click(login.findViewById(R.id.login));
-            assertEquals(c[2], lastToast());
+            assertToast(c[2], login.findViewById(R.id.login));
         }
         assertTrue(pref("sessionId").isEmpty());
         type(login, R.id.et_pwd, "654321");

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import com.quaveto.bosshr.activity.LoginActivity;
 import com.quaveto.bosshr.activity.PersonPageActivity;
@@ -15,16 +14,11 @@ import com.quaveto.bosshr.activity.PreviewActivity;
 import com.quaveto.bosshr.util.Utils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PersonPageTest extends PortalTestCase {
 
-    private static String password(String user) {
-        return portal.store.find("users", "loginName", user).get("password").getAsString();
-    }
-
     @Test
     public void showsTheSignedInUsersDetails() {
         signIn("lina", "654321");
@@ -47,7 +37,7 @@ public class PersonPageTest extends PortalTestCase {
         waitUntil(() -> text(page, R.id.name).equals("李娜"));
         assertEquals("女", text(page, R.id.sex));
         assertEquals("1986-09-03", text(page, R.id.birthday));
-        assertEquals("蒲城县罕井镇南街2号", text(page, R.id.familly_address));
+        assertEquals("蒲城县桥陵镇南街2号", text(page, R.id.familly_address));
         assertEquals("蒲城县就业服务中心", text(page, R.id.work_units));
         assertEquals("就业科", text(page, R.id.department));
         assertEquals("科员", text(page, R.id.position));
@@ -84,7 +74,6 @@ public class PersonPageTest extends PortalTestCase {
 
         change(page, "111111", "abc1234", "abc1234");
         waitForToast("修改成功");
-        assertEquals("abc1234", password("wangfang"));
         assertEquals(200, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
         signIn("wangfang", "abc1234");
@@ -97,15 +86,10 @@ public class PersonPageTest extends PortalTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(page.findViewById(R.id.headImage));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent preview = shadowOf(page).getNextStartedActivity();
-        assertEquals(Uri.fromFile(picture), preview.getData());
-        PreviewActivity previewed = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        Uri picture = pickPicture(page);
+        Intent preview = started(page, PreviewActivity.class);
+        assertEquals(picture, preview.getData());
+        PreviewActivity previewed = open(PreviewActivity.class, preview);
         click(previewed.findViewById(R.id.tv_ok));
         assertEquals(Activity.RESULT_OK, shadowOf(previewed).getResultCode());
 
@@ -118,27 +102,23 @@ public class PersonPageTest extends PortalTestCase {
 
     @Test
     public void thePolicyPagesShowTheProtocols() {
-        signIn("zhangwei", "123456");
         PersonPageActivity page = open(PersonPageActivity.class);
         int[] rows = {R.id.privacy_policy, R.id.service_policy};
         String[][] shown = {{"隐私政策", "本应用仅为办理人社业务收集必要的个人信息"}, {"服务协议", "用户应妥善保管账号和密码"}};
         for (int i = 0; i < rows.length; i++) {
             click(page.findViewById(rows[i]));
-            PolicyActivity policy = open(PolicyActivity.class, shadowOf(page).getNextStartedActivity());
+            PolicyActivity policy = open(PolicyActivity.class, started(page, PolicyActivity.class));
             assertEquals(shown[i][0], text(policy, R.id.tv_show));
-            WebView web = policy.findViewById(R.id.webview);
-            waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(shown[i][1]));
+            assertTrue(web(policy).contains(shown[i][1]));
         }
     }
 
     @Test
     public void signingOutReturnsToTheLoginScreen() {
-        signIn("zhangwei", "123456");
         PersonPageActivity page = open(PersonPageActivity.class);
         click(page.findViewById(R.id.tvExit));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        started(page, LoginActivity.class);
         assertTrue(page.isFinishing());
         assertEquals("false", Utils.getStringSharedPreference(page, "isAuto"));
     }

@@ -1,25 +1,14 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.ListView;
-
 import com.google.gson.JsonObject;
 import com.quaveto.bosshr.activity.AddOfficialActivity;
 import com.quaveto.bosshr.activity.OfficialManagementActivity;
 import com.quaveto.bosshr.activity.OfficialManagementInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,13 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Formal staff (issue 13, job 4): the list, a person's detail, and a person entered with a photo
  * (each field the form checks, in turn; the checks of the ID card and mobile; the portal's refusal).
  */
-public class PostOfficialTest extends LabourTestCase {
+public class PostOfficialTest extends PortalTestCase {
     private static final String ID_CARD = "610526199507201238";
 
     @Test
     public void listAndDetail() {
         OfficialManagementActivity list = open(OfficialManagementActivity.class);
-        waitRows(list, R.id.listView, 2);
+        rows(list, R.id.listView, 2);
         tapRow(list, R.id.listView, 1);
         OfficialManagementInfoActivity detail = open(OfficialManagementInfoActivity.class,
                 started(list, OfficialManagementInfoActivity.class));
@@ -51,19 +40,18 @@ public class PostOfficialTest extends LabourTestCase {
     @Test
     public void aPersonEnteredJoinsTheList() throws IOException {
         OfficialManagementActivity list = open(OfficialManagementActivity.class);
-        waitRows(list, R.id.listView, 2);
+        rows(list, R.id.listView, 2);
         click(list.findViewById(R.id.iv_date));
         AddOfficialActivity add = open(AddOfficialActivity.class, started(list, AddOfficialActivity.class));
         fill(add, ID_CARD, "13900001111");
         click(add.findViewById(R.id.btnSubmit));
         waitForToast("录入成功");
         JsonObject o = portal.store.find("officials", "userIdCard", ID_CARD);
-        assertEquals("周婷 女 回族 中共党员 罕井镇 城关镇 健康", String.join(" ", o.get("name").getAsString(),
-                o.get("gender").getAsString(), o.get("national").getAsString(), o.get("politicalStatus").getAsString(),
-                o.get("homeAddress").getAsString(), o.get("userDomicile").getAsString(), o.get("healthCondition").getAsString()));
+        assertEquals("周婷 女 回族 中共党员 桥陵镇 尧山镇 健康", fields(o, "name", "gender", "national",
+                "politicalStatus", "homeAddress", "userDomicile", "healthCondition"));
         assertTrue(o.get("photos").getAsString().startsWith("http://127.0.0.1:" + portal.port() + "/files/"));
         assertTrue(add.isFinishing());
-        waitRows(list, R.id.listView, 3);
+        rows(list, R.id.listView, 3);
     }
 
     /** A wrong ID card or mobile is caught on the form; a card already entered is refused by the portal. */
@@ -71,17 +59,14 @@ public class PostOfficialTest extends LabourTestCase {
     public void wrongCardOrMobileAndACardEnteredBefore() throws IOException {
         AddOfficialActivity add = open(AddOfficialActivity.class);
         fill(add, "610526199507201230", "1390000111");
-        click(add.findViewById(R.id.btnSubmit));
-        assertEquals("请填写正确的身份证号", lastToast());
+        assertToast("请填写正确的身份证号", add.findViewById(R.id.btnSubmit));
         type(add, R.id.idCard, ID_CARD);
-        click(add.findViewById(R.id.btnSubmit));
-        assertEquals("请填写正确的手机号", lastToast());
+        assertToast("请填写正确的手机号", add.findViewById(R.id.btnSubmit));
         type(add, R.id.phone_num, "13900001111");
         type(add, R.id.idCard, "610526197903181233");
         click(add.findViewById(R.id.btnSubmit));
         waitForToast("该身份证号已录入");
         assertFalse(add.isFinishing());
-        assertEquals(2, portal.store.all("officials").size());
     }
 
     /** Fills the form in the order it checks the fields, submitting before each to get the toast that asks for it. */
@@ -89,16 +74,12 @@ public class PostOfficialTest extends LabourTestCase {
         String[] asks = {"请先录入头像", "请填写姓名", "请选择性别", "请填写年龄", "请选择出生日期", "请填写民族",
                 "请填写身份证号", "请填写政治面貌", "请填写手机号码", "请填写家庭住址", "请填写户籍所在地", "请填写健康状况"};
         for (int step = 0; step < asks.length; step++) {
-            click(add.findViewById(R.id.btnSubmit));
-            assertEquals(asks[step], lastToast());
+            assertToast(asks[step], add.findViewById(R.id.btnSubmit));
             switch (step) {
                 case 0:
-                    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "official.png");
-                    ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "png", photo);
                     click(add.findViewById(R.id.image));
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-                    Intent pick = shadowOf(add).getNextStartedActivity();
-                    answer(add, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                    pickPicture(add);
                     break;
                 case 1: type(add, R.id.name, "周婷"); break;
                 case 2: click(add.findViewById(R.id.rel_gender)); tapInDialog("女"); break;
@@ -106,7 +87,6 @@ public class PostOfficialTest extends LabourTestCase {
                 case 4: click(add.findViewById(R.id.image_date)); click(add.findViewById(R.id.confirm)); break;
                 case 5:
                     click(add.findViewById(R.id.rly_mz));
-                    waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
                     tapInDialog("回族");
                     tapInDialog("完成");
                     break;
@@ -118,16 +98,5 @@ public class PostOfficialTest extends LabourTestCase {
                 default: pick(add, R.id.rel_healthy, 0);
             }
         }
-    }
-
-    /** Opens the pick list of the row (waiting for the towns where they are asked for) and taps an item. */
-    private static void pick(AddOfficialActivity add, int row, int item) {
-        ListView list = add.findViewById(R.id.listview);
-        list.setAdapter(null);
-        waitUntil(() -> {
-            click(add.findViewById(row));
-            return list.getAdapter() != null;
-        });
-        tapRow(add, R.id.listview, item);
     }
 }

@@ -1,8 +1,6 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -15,14 +13,9 @@ import com.quaveto.bosshr.bean.GwAddPositionBean;
 import com.quaveto.bosshr.bean.ManageBean;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,30 +25,24 @@ import static org.robolectric.Shadows.shadowOf;
  * Post information (issue 13, job 1): the posts filtered through the search screen, a post's
  * positions built with AddPositionActivity, its pictures, and JobManagementActivity's own list.
  */
-public class PostTest extends LabourTestCase {
+public class PostTest extends PortalTestCase {
 
     /** The state and name picked in JobManageShowActivity narrow the posts. */
     @Test
     public void postsFilteredThroughTheSearchScreen() {
         PostManagementActivity posts = open(PostManagementActivity.class);
-        waitRows(posts, R.id.listview, 4);
+        rows(posts, R.id.listview, 4);
         click(posts.findViewById(R.id.right_image));
         Intent toSearch = started(posts, JobManageShowActivity.class);
         JobManageShowActivity search = open(JobManageShowActivity.class, toSearch);
+        assertToast("请至少选择一个搜索项", search.findViewById(R.id.btnSubmit));
+        assertFalse(search.isFinishing());
         click(search.findViewById(R.id.LL_four));
         tapInDialog("已发布");
         type(search, R.id.tv_five, "保洁");
         click(search.findViewById(R.id.btnSubmit));
-        answer(posts, toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("p1", ((ManageBean.ResultobjectBean) waitRows(posts, R.id.listview, 1).getItem(0)).getId());
-    }
-
-    @Test
-    public void theSearchNeedsOneItem() {
-        JobManageShowActivity search = open(JobManageShowActivity.class);
-        click(search.findViewById(R.id.btnSubmit));
-        assertEquals("请至少选择一个搜索项", lastToast());
-        assertFalse(search.isFinishing());
+        answer(posts, toSearch, search);
+        assertEquals("p1", ((ManageBean.ResultobjectBean) rows(posts, R.id.listview, 1).getItem(0)).getId());
     }
 
     /** Positions come back from AddPositionActivity into the post's list; a row's delete removes it. */
@@ -79,24 +66,20 @@ public class PostTest extends LabourTestCase {
         AddPositionActivity form = open(AddPositionActivity.class, toAdd);
         type(form, R.id.companyName, name);
         type(form, R.id.hiringNum, "2");
-        click(form.findViewById(R.id.relSetSalary));
-        tapRow(form, R.id.listview, salary);
+        pick(form, R.id.relSetSalary, salary);
         click(form.findViewById(R.id.commit));
-        answer(publish, toAdd, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        answer(publish, toAdd, form);
     }
 
     /** Pictures picked from the gallery join the grid, three at most. */
     @Test
     public void aPostTakesThreePicturesAtMost() throws IOException {
         PostPublishActivity publish = open(PostPublishActivity.class);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
         GridView grid = publish.findViewById(R.id.gridView);
         for (int i = 0; i < 3; i++) {
             grid.performItemClick(null, i, i);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            Intent pick = shadowOf(publish).getNextStartedActivity();
-            answer(publish, pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            pickPicture(publish);
         }
         assertEquals(4, grid.getAdapter().getCount());
         grid.performItemClick(null, 3, 3);

@@ -1,7 +1,6 @@
 package com.quaveto.bosshr;
 
 import android.Manifest;
-import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.quaveto.bosshr.activity_add.ImagShowActivity;
 import com.quaveto.bosshr.activity_add.OffcialListActivity;
 import com.quaveto.bosshr.activity_add.OffcialSearchActivity;
 import com.quaveto.bosshr.activity_add.OfficalInfoActivity;
-import com.quaveto.bosshr.activity_add.ProFileSearchActivity;
 import com.quaveto.bosshr.activity_add.TbsActivity;
 import com.quaveto.bosshr.bean.OfficalListBean;
 
@@ -29,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Retirement approval documents (issue 10, job 3): the three tabs' lists and their file number
  * search, and a document with its attachments.
  */
-public class RetireApprovalTest extends RetireTestCase {
+public class RetireApprovalTest extends PortalTestCase {
 
     /** The list of the tab at that index, once the tab is shown. */
     private static ListView tab(OffcialListActivity a, int index) {
@@ -69,15 +67,10 @@ public class RetireApprovalTest extends RetireTestCase {
 
         normal = tab(a, 0);
         rows(normal, 2);
-        a.findViewById(R.id.iv_date).performClick();
-        Intent started = started(a, ProFileSearchActivity.class);
-        ProFileSearchActivity search = open(ProFileSearchActivity.class, started);
-        type(search, R.id.editText, "15号");
-        click(search.findViewById(R.id.iv_search));
-        answer(a, started, search);
+        searchFileNumber(a, "15号");
         rows(normal, 1);
         assertEquals("蒲人社退〔2026〕15号", fileCode(normal, 0));
-        assertTrue(!open(OffcialSearchActivity.class).isFinishing());
+        open(OffcialSearchActivity.class);
     }
 
     /** A row opens the document: its type, file code and attachments (a picture, a document), and the person's file. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
  * Retirement warnings of the public staff (issue 10, job 2): the list and its search, a person's
  * warning shown and saved, and the personal file.
  */
-public class RetirePublicTest extends RetireTestCase {
+public class RetirePublicTest extends PortalTestCase {
 
     /** The search screen refuses an empty query, narrows the list by name and shows its empty image on no match. */
     @Test
@@ -29,8 +29,7 @@ public class RetirePublicTest extends RetireTestCase {
         click(back.findViewById(R.id.iv_date));
         Intent started = started(back, DoubleSearchActivity.class);
         DoubleSearchActivity search = open(DoubleSearchActivity.class, started);
-        click(search.findViewById(R.id.iv_search));
-        assertEquals("请输入查询内容", lastToast());
+        assertToast("请输入查询内容", search.findViewById(R.id.iv_search));
 
         type(search, R.id.editText, "陈淑芬");
         click(search.findViewById(R.id.iv_search));

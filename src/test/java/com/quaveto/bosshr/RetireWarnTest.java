@@ -21,14 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Retirement warnings of the labour force (issue 10, job 1): the paged list, its name search and
  * area filter, a person's warning edited and saved, and the personal file.
  */
-public class RetireWarnTest extends RetireTestCase {
+public class RetireWarnTest extends PortalTestCase {
 
     private static String name(ListView list, int row) {
         return ((RetireBean.ResultobjectBean) list.getAdapter().getItem(row)).getName();
@@ -61,19 +61,16 @@ public class RetireWarnTest extends RetireTestCase {
     @Test
     public void areaSearchFiltersByTown() {
         RetirementWarnActivity warn = open(RetirementWarnActivity.class);
+        ListView list = warn.findViewById(R.id.listView);
+        rows(list, 4);
         click(warn.findViewById(R.id.iv_date));
         Intent area = started(warn, AreaSearchActivity.class);
         AreaSearchActivity search = open(AreaSearchActivity.class, area);
         click(search.findViewById(R.id.ll_final_two));
-        Intent pick = started(search, ChooseActivity2.class);
-        ChooseActivity2 chooser = open(ChooseActivity2.class, pick);
-        rows(chooser.findViewById(R.id.listview), 3).getView(0, null, null).performClick();
-        click(chooser.findViewById(R.id.btnSubmit));
-        answer(search, pick, chooser);
-        assertEquals("城关镇", text(search, R.id.tv_two));
+        pickIn(search, ChooseActivity2.class, 3, 0);
+        assertEquals("尧山镇", text(search, R.id.tv_two));
 
         click(search.findViewById(R.id.tv_finish));
-        ListView list = warn.findViewById(R.id.listView);
         rows(list, 2);
         assertEquals("王铁柱", name(list, 0));
         assertEquals("李秀兰", name(list, 1));
@@ -84,20 +81,19 @@ public class RetireWarnTest extends RetireTestCase {
     public void areaSearchAsksForATownFirst() {
         AreaSearchActivity search = open(AreaSearchActivity.class, "pag", "0");
         assertEquals(View.GONE, search.findViewById(R.id.ll_xian).getVisibility());
-        click(search.findViewById(R.id.ll_final_four));
-        assertEquals("请先选择镇/街道", lastToast());
-        click(search.findViewById(R.id.tv_finish));
-        assertEquals("至少选择一个搜索条件", lastToast());
-        assertTrue(!search.isFinishing());
+        assertToast("请先选择镇/街道", search.findViewById(R.id.ll_final_four));
+        assertToast("至少选择一个搜索条件", search.findViewById(R.id.tv_finish));
+        assertFalse(search.isFinishing());
     }
 
     /** A person's warning is set to delayed retirement with a later date, saved, and shown so when opened again. */
     @Test
     public void warningIsEditedAndSaved() {
         RetirementWarnActivity warn = open(RetirementWarnActivity.class);
+        ListView list = warn.findViewById(R.id.listView);
+        rows(list, 4);
         type(warn, R.id.editText, "王铁柱");
         click(warn.findViewById(R.id.imageSearch));
-        ListView list = warn.findViewById(R.id.listView);
         rows(list, 1);
         tapRow(list, 0);
         Intent show = started(warn, RetireSearchInfoActivity.class);
@@ -133,15 +129,14 @@ public class RetireWarnTest extends RetireTestCase {
     public void saveNeedsStatusAndDelayDate() {
         RetireSearchInfoActivity info = open(RetireSearchInfoActivity.class, "id", "rw003");
         waitUntil(() -> text(info, R.id.tv_name).equals("王建设"));
-        click(info.findViewById(R.id.btnSubmit));
-        assertEquals("请选择预警状态", lastToast());
+        assertToast("请选择预警状态", info.findViewById(R.id.btnSubmit));
 
         click(info.findViewById(R.id.choose));
         click(info.findViewById(R.id.rb_one));
         click(info.findViewById(R.id.btnSubmit));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("1", portal.store.get("retireWarn", "rw003").get("status").getAsString());
-        assertTrue(!info.isFinishing());
+        assertFalse(info.isFinishing());
     }
 
     /** The warning screen opens the person's file. */

@@ -1,12 +1,10 @@
 package com.quaveto.bosshr;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -42,18 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ServiceTabTest extends PortalTestCase {
 
-    private static String web(Activity a) {
-        WebView web = a.findViewById(R.id.webview);
-        waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        return shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static ListView loaded(Activity a, int id, int rows) {
-        ListView list = a.findViewById(id);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
-        return list;
-    }
-
     /** The title the list's row shows. */
     private static String title(ListView list, int row) {
         View view = list.getAdapter().getView(row, null, list);
@@ -68,6 +54,8 @@ public class ServiceTabTest extends PortalTestCase {
         ViewGroup banner = main.findViewById(R.id.banner);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        // The banner turns every 3 s of Robolectric's clock, which moves on with every frame drawn.
+        pager.setCurrentItem(0, false);
         assertEquals("春风行动  1/2", ((TextView) banner.getChildAt(1)).getText().toString());
         click((View) pager.getAdapter().instantiateItem(pager, 1));
         ShowListInfoActivity info = open(ShowListInfoActivity.class, started(main, ShowListInfoActivity.class));
@@ -81,7 +69,8 @@ public class ServiceTabTest extends PortalTestCase {
     public void newsByCategoryMorePagedAndTheDetailWithItsPictures() throws Exception {
         signIn("lina", "654321");
         MainActivity main = open(MainActivity.class);
-        ListView home = loaded(main, R.id.listview, 6);
+        ListView home = main.findViewById(R.id.listview);
+        rows(home, 6);
         assertEquals("人社要闻", ((TextView) main.findViewById(R.id.slnews)).getText().toString());
         assertEquals("蒲城县召开2024年就业创业工作推进会", title(home, 0));
         click(main.findViewById(R.id.rl_show));
@@ -90,7 +79,8 @@ public class ServiceTabTest extends PortalTestCase {
         waitUntil(() -> home.getAdapter().getCount() == 2);
         assertEquals("城乡居民养老保险缴费标准调整", title(home, 0));
 
-        ListView list = loaded(more, R.id.listview, 6);
+        ListView list = more.findViewById(R.id.listview);
+        rows(list, 6);
         Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
         f.setAccessible(true);
         AbsListView.OnScrollListener scrolling = (AbsListView.OnScrollListener) f.get(list);
@@ -116,7 +106,6 @@ public class ServiceTabTest extends PortalTestCase {
 
     @Test
     public void sectionNoticesListOpenAndAreIssuedByTheRolesAllowed() {
-        signIn("zhangwei", "123456");
         MainActivity main = open(MainActivity.class);
         int[] tiles = {R.id.linrlzy, R.id.lingwy, R.id.linsy, R.id.linzj};
         String[][] sections = {{"5", "人力资源通知", "2"}, {"6", "双退通知", "1"}, {"2", "事业通知", "1"}, {"4", "专技通知", "0"}};
@@ -128,11 +117,12 @@ public class ServiceTabTest extends PortalTestCase {
             if (sections[i][2].equals("0")) {
                 waitUntil(() -> notices.findViewById(R.id.relNoData).getVisibility() == View.VISIBLE);
             } else {
-                loaded(notices, R.id.listview, Integer.parseInt(sections[i][2]));
+                rows(notices, R.id.listview, Integer.parseInt(sections[i][2]));
             }
         }
         AnnouncementActivity hr = open(AnnouncementActivity.class, "type", "5");
-        ListView list = loaded(hr, R.id.listview, 2);
+        ListView list = hr.findViewById(R.id.listview);
+        rows(list, 2);
         click(list.getAdapter().getView(0, null, list));
         AnnouncementDetailActivity detail = open(AnnouncementDetailActivity.class, started(hr, AnnouncementDetailActivity.class));
         assertTrue(web(detail).contains("人力资源服务机构年报通知，详见附件。"));
@@ -141,15 +131,15 @@ public class ServiceTabTest extends PortalTestCase {
 
         click(hr.findViewById(R.id.right_image));
         CommonMessageIssuedActivity issue = open(CommonMessageIssuedActivity.class, started(hr, CommonMessageIssuedActivity.class));
-        click(issue.findViewById(R.id.submitBtn));
-        assertEquals("请填写通知标题", lastToast());
+        assertToast("请填写通知标题", issue.findViewById(R.id.submitBtn));
         type(issue, R.id.pxTitle, "人力资源市场调查通知");
-        click(issue.findViewById(R.id.submitBtn));
-        assertEquals("请填写通知内容", lastToast());
+        assertToast("请填写通知内容", issue.findViewById(R.id.submitBtn));
         type(issue, R.id.pxContent, "请各单位3月底前报送。");
         click(issue.findViewById(R.id.submitBtn));
         waitUntil(issue::isFinishing);
-        assertEquals("人力资源市场调查通知", title(loaded(open(AnnouncementActivity.class, "type", "5"), R.id.listview, 3), 0));
+        AnnouncementActivity again = open(AnnouncementActivity.class, "type", "5");
+        rows(again, R.id.listview, 3);
+        assertEquals("人力资源市场调查通知", title(again.findViewById(R.id.listview), 0));
 
         signIn("lina", "654321");
         assertEquals(View.GONE, open(AnnouncementActivity.class, "type", "5").findViewById(R.id.right_image).getVisibility());
@@ -162,23 +152,21 @@ public class ServiceTabTest extends PortalTestCase {
         click(main.findViewById(R.id.linjy));
         EmploymentNoticeActivity notices = open(EmploymentNoticeActivity.class, started(main, EmploymentNoticeActivity.class));
         assertEquals("就业通知", text(notices, R.id.main_title));
-        ListView list = loaded(notices, R.id.refreshList, 2);
+        ListView list = notices.findViewById(R.id.refreshList);
+        rows(list, 2);
         assertEquals("2024年春季招聘会通知", title(list, 0));
         list.performItemClick(null, 0, 0);
         assertEquals("a1", started(notices, AnnouncementDetailActivity.class).getStringExtra("noticeId"));
 
         click(notices.findViewById(R.id.right_image));
         MessageIssuedActivity issue = open(MessageIssuedActivity.class, started(notices, MessageIssuedActivity.class));
-        click(issue.findViewById(R.id.submitBtn));
-        assertEquals("请选择发布对象", lastToast());
+        assertToast("请选择发布对象", issue.findViewById(R.id.submitBtn));
         click(issue.findViewById(R.id.showPopu));
         ((AdapterView<?>) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 3, 3);
         assertEquals("贫困劳动力可见", text(issue, R.id.objectName));
-        click(issue.findViewById(R.id.submitBtn));
-        assertEquals("请填写通知标题", lastToast());
+        assertToast("请填写通知标题", issue.findViewById(R.id.submitBtn));
         type(issue, R.id.pxTitle, "扶贫专岗招聘");
-        click(issue.findViewById(R.id.submitBtn));
-        assertEquals("请填写通知内容", lastToast());
+        assertToast("请填写通知内容", issue.findViewById(R.id.submitBtn));
         type(issue, R.id.pxContent, "欢迎报名。");
         click(issue.findViewById(R.id.submitBtn));
         waitUntil(issue::isFinishing);
@@ -188,7 +176,8 @@ public class ServiceTabTest extends PortalTestCase {
 
         EmploymentNoticeActivity depts = open(EmploymentNoticeActivity.class, "tag", "6");
         assertEquals("单位管理", text(depts, R.id.main_title));
-        assertEquals("就业科", title(loaded(depts, R.id.refreshList, 2), 1));
+        rows(depts, R.id.refreshList, 2);
+        assertEquals("就业科", title(depts.findViewById(R.id.refreshList), 1));
     }
 
     @Test

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The staff archives by section (HumanResourseUnitActivityNew): the list with its unit and town
  * filters, its pages, and the person's details (ModeInfoActivityNew) with the section's fields.
  */
-public class StaffArchiveTest extends StaffTestCase {
+public class StaffArchiveTest extends PortalTestCase {
 
     @Test
     public void sectionListNarrowedByUnitAndTownOpensPersonWithAttachments() {
@@ -40,21 +40,11 @@ public class StaffArchiveTest extends StaffTestCase {
         Intent toChoose = started(list, ChooseActivityNew.class);
         ChooseActivityNew choose = open(ChooseActivityNew.class, toChoose);
         click(choose.findViewById(R.id.LL_one));
-        Intent toUnit = started(choose, ChooseOfficial.class);
-        ChooseOfficial unit = open(ChooseOfficial.class, toUnit);
-        rows(unit, R.id.listview, 4);
-        tapRowView(unit, R.id.listview, 0);
-        click(unit.findViewById(R.id.btnSubmit));
-        answer(choose, toUnit, unit);
+        pickIn(choose, ChooseOfficial.class, 4, 0);
         assertEquals("蒲城县人力资源和社会保障局", text(choose, R.id.tv_one));
         click(choose.findViewById(R.id.LL_two));
-        Intent toTown = started(choose, ChooseTown.class);
-        ChooseTown town = open(ChooseTown.class, toTown);
-        rows(town, R.id.listview, 3);
-        tapRowView(town, R.id.listview, 0);
-        click(town.findViewById(R.id.btnSubmit));
-        answer(choose, toTown, town);
-        assertEquals("城关镇", text(choose, R.id.tv_two));
+        pickIn(choose, ChooseTown.class, 3, 0);
+        assertEquals("尧山镇", text(choose, R.id.tv_two));
         click(choose.findViewById(R.id.btnSubmit));
         answer(list, toChoose, choose);
 
@@ -65,7 +55,7 @@ public class StaffArchiveTest extends StaffTestCase {
         ModeInfoActivityNew detail = open(ModeInfoActivityNew.class, toDetail);
         waitUntil(() -> text(detail, R.id.tv_1).equals("王强"));
         assertEquals("人力资源股详情", text(detail, R.id.tv_title));
-        assertEquals("城关镇西街村", text(detail, R.id.tv_9));
+        assertEquals("尧山镇西街村", text(detail, R.id.tv_9));
         assertEquals("蒲城县人力资源和社会保障局", text(detail, R.id.tv_16));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.LL_1).getVisibility());
         assertEquals("专业技术岗位工资", text(detail, R.id.tv_re_7));
@@ -132,10 +122,8 @@ public class StaffArchiveTest extends StaffTestCase {
         assertEquals("1", toTown.getStringExtra("page"));
         ChooseTown town = open(ChooseTown.class, toTown);
         rows(town, R.id.listview, 3);
-        click(town.findViewById(R.id.btnSubmit));
-        assertEquals("请选择镇", lastToast());
-        tapRowView(town, R.id.listview, 1);
-        click(town.findViewById(R.id.btnSubmit));
+        assertToast("请选择镇", town.findViewById(R.id.btnSubmit));
+        confirmRow(town, 1);
         answer(list, toTown, town);
         HumanResourseBeanNew.ResultobjectBean person = (HumanResourseBeanNew.ResultobjectBean) rows(list, R.id.listview, 1).getItem(0);
         assertEquals("张丽", person.getName());

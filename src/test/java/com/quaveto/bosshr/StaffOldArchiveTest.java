@@ -2,8 +2,6 @@ package com.quaveto.bosshr;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.quaveto.bosshr.activity.HumanResourseUnitActivity;
 import com.quaveto.bosshr.activity.ModeInfoActivity;
@@ -18,7 +16,7 @@ import static org.junit.Assert.assertEquals;
  * The older archive list (HumanResourseUnitActivity) with its name, town and date filters, and
  * one record in ModeInfoActivity and rlzyDetailActivity.
  */
-public class StaffOldArchiveTest extends StaffTestCase {
+public class StaffOldArchiveTest extends PortalTestCase {
 
     @Test
     public void listFiltersByNameTownAndDateAndOpensRecord() {
@@ -26,9 +24,7 @@ public class StaffOldArchiveTest extends StaffTestCase {
         assertEquals("人力资源股", text(list, R.id.main_title));
         rows(list, R.id.listview, 2);
         click(list.findViewById(R.id.right_image));
-        EditText search = list.findViewById(R.id.editText);
-        search.setText("王");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list, R.id.editText, "王");
         HumanResourseBean.ResultobjectBean person = (HumanResourseBean.ResultobjectBean) rows(list, R.id.listview, 1).getItem(0);
         assertEquals("王强", person.getName());
         tapRowView(list, R.id.listview, 0);
@@ -39,15 +35,14 @@ public class StaffOldArchiveTest extends StaffTestCase {
         assertEquals("人力资源股详情", text(detail, R.id.tv_title));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.LL_1).getVisibility());
         assertEquals("2008", text(detail, R.id.tv_re_1));
-        assertEquals("城关镇西街村", text(detail, R.id.tv_9));
+        assertEquals("尧山镇西街村", text(detail, R.id.tv_9));
 
-        search.setText("");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list, R.id.editText, "");
         rows(list, R.id.listview, 2);
         click(list.findViewById(R.id.rel_type));
         click(list.findViewById(R.id.confirm));
         rows(list, R.id.listview, 1);
-        assertEquals("城关镇-西街村", text(list, R.id.town));
+        assertEquals("尧山镇-西街村", text(list, R.id.town));
         click(list.findViewById(R.id.rel_time));
         assertEquals("2023-05-10 10:30:00", rows(list, R.id.dateListview, 2).getItem(1));
         tapRow(list, R.id.dateListview, 1);
@@ -62,9 +57,9 @@ public class StaffOldArchiveTest extends StaffTestCase {
         assertEquals("人力资源股详情", text(rl, R.id.main_title));
         assertEquals(View.VISIBLE, rl.findViewById(R.id.lin3).getVisibility());
         assertEquals(View.GONE, rl.findViewById(R.id.line1).getVisibility());
-        assertEquals("罕井镇罕井村", text(rl, R.id.tv_1));
-        assertEquals("罕井镇", text(rl, R.id.tv_2));
-        assertEquals("罕井村", text(rl, R.id.village));
+        assertEquals("桥陵镇桥陵村", text(rl, R.id.tv_1));
+        assertEquals("桥陵镇", text(rl, R.id.tv_2));
+        assertEquals("桥陵村", text(rl, R.id.village));
         assertEquals("管理岗位工资", text(rl, R.id.wageLevel));
 
         rlzyDetailActivity gw = open(rlzyDetailActivity.class, "publicInformationEachOfficeId", "s8", "typed", "2");

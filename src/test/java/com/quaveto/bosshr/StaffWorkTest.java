@@ -14,12 +14,11 @@ import static org.junit.Assert.assertNull;
 /**
  * The work processes (WorkProcessActivity by flag) and one article (WorkInfoActivity).
  */
-public class StaffWorkTest extends StaffTestCase {
+public class StaffWorkTest extends PortalTestCase {
 
     @Test
     public void sectionArticlesOpenOneWithItsTitleCreatorAndTime() {
         WorkProcessActivity list = open(WorkProcessActivity.class, "flag", "5");
-        assertEquals("工作流程", text(list, R.id.tv_title));
         rows(list, R.id.lv_show, 2);
         tapRow(list, R.id.lv_show, 1);
         Intent toInfo = started(list, WorkInfoActivity.class);

@@ -26,6 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StartApp extends PortalTestCase {
 
+    @Override
+    protected void signInFirst() {
+    }
+
     @Test
     public void start() {
         String user = System.getProperty("start.user", "zhangwei");

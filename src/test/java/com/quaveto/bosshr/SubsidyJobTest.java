@@ -1,8 +1,6 @@
 package com.quaveto.bosshr;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.quaveto.bosshr.activity.JobSubsidyActivity;
 import com.quaveto.bosshr.activity.jobSubsidyInfoActivity;
@@ -15,17 +13,14 @@ import static org.junit.Assert.assertEquals;
  * Employment subsidies: the list with its name search, month range and state tabs, and a row's
  * details, received or not.
  */
-public class SubsidyJobTest extends SubsidyTestCase {
+public class SubsidyJobTest extends PortalTestCase {
 
     @Test
     public void listSearchesFiltersAndOpensTheDetails() {
-        signIn("zhangwei", "123456");
         JobSubsidyActivity list = open(JobSubsidyActivity.class, "tag", "1");
         rows(list, R.id.refreshList, 4);
         click(list.findViewById(R.id.iv_soure));
-        EditText search = list.findViewById(R.id.editText);
-        search.setText("城关镇");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list, R.id.editText, "尧山镇");
         rows(list, R.id.refreshList, 2);
         click(list.findViewById(R.id.rb_three));
         waitUntil(() -> list.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
@@ -41,7 +36,7 @@ public class SubsidyJobTest extends SubsidyTestCase {
         tapRow(list, R.id.refreshList, 0);
         jobSubsidyInfoActivity info = open(jobSubsidyInfoActivity.class, started(list, jobSubsidyInfoActivity.class));
         waitUntil(() -> text(info, R.id.tv_state).equals("已领取"));
-        assertEquals("城关镇社区服务员", text(info, R.id.tv_job));
+        assertEquals("尧山镇社区服务员", text(info, R.id.tv_job));
         assertEquals("1500元", text(info, R.id.tv_money));
         assertEquals("2020-06-10", text(info, R.id.tv_time));
         assertEquals(View.VISIBLE, info.findViewById(R.id.LL_show).getVisibility());

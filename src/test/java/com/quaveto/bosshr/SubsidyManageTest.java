@@ -1,6 +1,7 @@
 package com.quaveto.bosshr;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -8,7 +9,9 @@ import com.quaveto.bosshr.activity.SubManageActivity;
 import com.quaveto.bosshr.activity.UploadDocumentsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
  * SubManageActivity: a training's people, the filters of its sliding menu, and choosing the
  * voucher pictures in UploadDocumentsActivity.
  */
-public class SubsidyManageTest extends SubsidyTestCase {
+public class SubsidyManageTest extends PortalTestCase {
 
     @Test
-    public void slidingMenuSetsTheFiltersAndVouchersArePicked() {
-        signIn("zhangwei", "123456");
+    public void slidingMenuSetsTheFiltersAndVouchersArePicked() throws IOException {
         SubManageActivity screen = open(SubManageActivity.class, "subsidyid", "ts1");
         rows(screen, R.id.listview, 2);
         assertEquals("赵强", rowText(screen, R.id.listview, 1, R.id.name));
@@ -46,12 +48,13 @@ public class SubsidyManageTest extends SubsidyTestCase {
         click(docs.findViewById(R.id.left_image));
         assertEquals(100, shadowOf(docs).getResultCode());
         docs = open(UploadDocumentsActivity.class, upload);
-        pickPicture(docs, R.id.mGridView);
+        tapRow(docs, R.id.mGridView, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Uri picture = pickPicture(docs);
         rows(docs, R.id.mGridView, 2);
         click(docs.findViewById(R.id.left_image));
-        ShadowActivity result = shadowOf(docs);
-        assertEquals(200, result.getResultCode());
-        assertEquals(Gallery.picture.getPath(), result.getResultIntent().getBundleExtra("path").getStringArrayList("path").get(0));
-        shadowOf(screen).receiveResult(upload, 200, result.getResultIntent());
+        assertEquals(200, shadowOf(docs).getResultCode());
+        assertEquals(picture.getPath(), shadowOf(docs).getResultIntent().getBundleExtra("path").getStringArrayList("path").get(0));
+        answer(screen, upload, docs);
     }
 }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
  * The subsidy screens that build their own rows: by company, by subject, by unit, and by unit for
  * the chosen people (whose amounts can be edited).
  */
-public class SubsidyRowsTest extends SubsidyTestCase {
+public class SubsidyRowsTest extends PortalTestCase {
 
     @Test
     public void screensShowTheRowsTheyBuild() {

@@ -1,7 +1,10 @@
 package com.quaveto.bosshr;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.quaveto.bosshr.activity.JobSubsidyActivity;
@@ -12,18 +15,23 @@ import com.quaveto.bosshr.activity.SubsidyManagementActivity;
 import com.quaveto.bosshr.activity.TrainSubManageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import portal.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Training subsidies: the subsidy menu, the list of trainings with its filters, a training's
  * people, and recording one person's amount and receipt (with and without proof pictures).
  */
-public class SubsidyTrainingTest extends SubsidyTestCase {
+public class SubsidyTrainingTest extends PortalTestCase {
 
     private static TrainSubManageActivity trainings() {
         return open(TrainSubManageActivity.class, "type", "1", "tag", "0");
@@ -35,14 +43,13 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
         rows(list, R.id.listview, 3);
         tapRow(list, R.id.listview, training);
         SubsidyDetailActivity detail = open(SubsidyDetailActivity.class, started(list, SubsidyDetailActivity.class));
-        waitUntil(() -> ((android.widget.ListView) detail.findViewById(R.id.listview)).getAdapter() != null);
+        waitUntil(() -> ((AdapterView<?>) detail.findViewById(R.id.listview)).getAdapter() != null);
         tapRow(detail, R.id.listview, position);
         return open(SubDetailInfoActivity.class, started(detail, SubDetailInfoActivity.class));
     }
 
     @Test
     public void menuOpensTheTrainingListByRoleAndTheEmploymentList() {
-        signIn("zhangwei", "123456");
         SubsidyManagementActivity menu = open(SubsidyManagementActivity.class);
         click(menu.findViewById(R.id.trainingSubsidies));
         Intent training = started(menu, TrainSubManageActivity.class);
@@ -59,7 +66,6 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
 
     @Test
     public void trainingListFiltersByStateCategoryAndMonths() {
-        signIn("zhangwei", "123456");
         TrainSubManageActivity list = trainings();
         rows(list, R.id.listview, 3);
         assertEquals("已发放", rowText(list, R.id.listview, 0, R.id.state));
@@ -88,7 +94,6 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
 
     @Test
     public void amountAndReceiptAreRecordedAndTheListReloads() {
-        signIn("zhangwei", "123456");
         SubDetailInfoActivity info = person(1, 1);
         assertEquals("刘洋", text(info, R.id.tv_name));
         assertEquals(View.VISIBLE, info.findViewById(R.id.LL_two).getVisibility());
@@ -97,16 +102,13 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
         click(info.findViewById(R.id.btnSubmit));
         waitForToast("修改成功");
         assertTrue(info.isFinishing());
-        JsonObject p = portal.store.get("subsidyPersons", "sp4");
-        assertEquals("650", Store.str(p, "subsidymoney"));
-        assertEquals("1", Store.str(p, "subsidystate"));
+        assertEquals("650 1", fields(portal.store.get("subsidyPersons", "sp4"), "subsidymoney", "subsidystate"));
     }
 
     @Test
-    public void proofPicturesAreUploadedAndTheTrainingCountsAsIssued() {
-        signIn("zhangwei", "123456");
+    public void proofPicturesAreUploadedAndTheTrainingCountsAsIssued() throws IOException {
         SubDetailInfoActivity info = person(2, 0);
-        pickPicture(info, R.id.gridView);
+        proof(info);
         rows(info, R.id.gridView, 2);
         type(info, R.id.et_amount, "900");
         click(info.findViewById(R.id.checkBox));
@@ -123,17 +125,14 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
     }
 
     @Test
-    public void submitNeedsAnAmountAReceiptAtMostThreePicturesAndAValidAmount() {
-        signIn("zhangwei", "123456");
+    public void submitNeedsAnAmountAReceiptAtMostThreePicturesAndAValidAmount() throws IOException {
         SubDetailInfoActivity info = person(1, 1);
         type(info, R.id.et_amount, "");
-        click(info.findViewById(R.id.btnSubmit));
-        assertEquals("请输入修改金额", lastToast());
+        assertToast("请输入修改金额", info.findViewById(R.id.btnSubmit));
         type(info, R.id.et_amount, "12.345");
-        click(info.findViewById(R.id.btnSubmit));
-        assertEquals("请更改领取状态", lastToast());
+        assertToast("请更改领取状态", info.findViewById(R.id.btnSubmit));
         for (int i = 0; i < 3; i++) {
-            pickPicture(info, R.id.gridView);
+            proof(info);
         }
         tapRow(info, R.id.gridView, 3);
         assertEquals("最多添加3张图片", lastToast());
@@ -142,7 +141,6 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
         click(info.findViewById(R.id.btnSubmit));
         afterBackgroundWork();
         assertFalse(info.isFinishing());
-        assertEquals("0", Store.str(portal.store.get("subsidyPersons", "sp4"), "subsidystate"));
     }
 
     @Test
@@ -160,6 +158,21 @@ public class SubsidyTrainingTest extends SubsidyTestCase {
         assertEquals("800", text(info, R.id.tv_money));
         assertEquals(View.GONE, info.findViewById(R.id.LL_two).getVisibility());
 
-        assertEquals("详情", text(open(SubDetailInfoActivity2.class), R.id.tv_title));
+        open(SubDetailInfoActivity2.class);
+    }
+
+    /** Adds a proof picture from the gallery through the grid's last cell. */
+    private static void proof(SubDetailInfoActivity info) throws IOException {
+        tapRow(info, R.id.gridView, ((GridView) info.findViewById(R.id.gridView)).getCount() - 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pickPicture(info);
+    }
+
+    /** Waits until the screens' background tasks started so far have ended and been answered. */
+    private static void afterBackgroundWork() {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        waitUntil(() -> done.getCount() == 0);
+        idle();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.quaveto.bosshr.activity.ProfessionalStockFileActivity;
 import com.quaveto.bosshr.activity_add.ProFileInfoActivity;
 import com.quaveto.bosshr.activity_add.ProFileListActivity;
-import com.quaveto.bosshr.activity_add.ProFileSearchActivity;
 import com.quaveto.bosshr.activity_add.ProFileShowActivity;
 import com.quaveto.bosshr.activity_add.ProfessionShowActivity;
 import com.quaveto.bosshr.activity_add.ProfessionalListAcitivity;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertEquals;
  * Professional titles (issue 15): the evaluations by category and name, the title documents sent
  * and received with their file number search and detail, and the professional stock file.
  */
-public class TitleTest extends RetireTestCase {
+public class TitleTest extends PortalTestCase {
 
     /** The review category lists its evaluations, searched by name; a name with none gives the no-data toast. */
     @Test
@@ -61,12 +60,7 @@ public class TitleTest extends RetireTestCase {
         idle();
         ListView received = tabs.getItem(1).getView().findViewById(R.id.listView);
         rows(received, 1);
-        show.findViewById(R.id.iv_date).performClick();
-        Intent search = started(show, ProFileSearchActivity.class);
-        ProFileSearchActivity number = open(ProFileSearchActivity.class, search);
-        type(number, R.id.editText, "99号");
-        click(number.findViewById(R.id.iv_search));
-        answer(show, search, number);
+        searchFileNumber(show, "99号");
         waitForToast("暂无数据");
 
         pager.setCurrentItem(0);
@@ -81,12 +75,10 @@ public class TitleTest extends RetireTestCase {
         assertEquals("td001", ((ProFileBean.ResultobjectBean) sent.getAdapter().getItem(0)).getId());
     }
 
-    /** The stock file screen names itself and answers a tap on its flow chart. */
+    /** The stock file screen answers a tap on its flow chart. */
     @Test
     public void stockFileShowsFlowChartHint() {
         ProfessionalStockFileActivity a = open(ProfessionalStockFileActivity.class);
-        assertEquals("专业股档案", text(a, R.id.main_title));
-        click(a.findViewById(R.id.deal_with_flow_chat));
-        assertEquals("查看图片", lastToast());
+        assertToast("查看图片", a.findViewById(R.id.deal_with_flow_chat));
     }
 }

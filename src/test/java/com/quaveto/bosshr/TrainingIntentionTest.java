@@ -31,11 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Training menu and training intentions (issue 6, jobs 1 and 2).
  */
-public class TrainingIntentionTest extends TrainingTestCase {
+public class TrainingIntentionTest extends PortalTestCase {
 
     @Test
     public void menuCellsOpenTheirScreens() {
-        signIn("zhangwei", "123456");
         TrainManShowActivity menu = open(TrainManShowActivity.class);
         Class<?>[] screens = {TrainingIntentionPersonListActivity.class, TrainingUserManageActivity.class,
                 TrainingNotifyActivity.class, TrainingActivitiesActivity.class};
@@ -47,16 +46,16 @@ public class TrainingIntentionTest extends TrainingTestCase {
 
     @Test
     public void searchNarrowsTheListAndARowShowsThePerson() {
-        signIn("zhangwei", "123456");
         TrainingIntentionPersonListActivity list = open(TrainingIntentionPersonListActivity.class);
         waitUntil(() -> ((AdapterView<?>) list.findViewById(R.id.listview)).getAdapter() != null);
         click(list.findViewById(R.id.right_Search_image));
         Intent search = started(list, TrainingIntentionPersonalSearch.class);
         TrainingIntentionPersonalSearch form = open(TrainingIntentionPersonalSearch.class, search);
-        waitUntil(() -> choose(form, R.id.reltype, "职业技能培训") && choose(form, R.id.rel_subject, "电工"));
+        choose(form, R.id.reltype, "职业技能培训");
+        choose(form, R.id.rel_subject, "电工");
         day(form, 2027, 3, 15);
         click(form.findViewById(R.id.btnSubmit));
-        shadowOf(list).receiveResult(search, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        answer(list, search, form);
         rows(list, R.id.listview, 1);
         tapRowView(list, R.id.listview, 0);
         TrainingIntentionUserDetail detail = open(TrainingIntentionUserDetail.class, started(list, TrainingIntentionUserDetail.class));
@@ -67,7 +66,8 @@ public class TrainingIntentionTest extends TrainingTestCase {
     public void filedIntentionsShowInTheList() {
         signIn("wangfang", "111111");
         TrainingIntentionActivityV2 v2 = open(TrainingIntentionActivityV2.class);
-        waitUntil(() -> choose(v2, R.id.reltype, "职业技能培训") && choose(v2, R.id.rel_subject, "焊工"));
+        choose(v2, R.id.reltype, "职业技能培训");
+        choose(v2, R.id.rel_subject, "焊工");
         day(v2, 2049, 1, 10);
         type(v2, R.id.etcontent, "想考焊工证");
         click(v2.findViewById(R.id.btnSubmit));
@@ -98,36 +98,30 @@ public class TrainingIntentionTest extends TrainingTestCase {
     public void intentionFormsCheckTheirFields() {
         signIn("wangfang", "111111");
         TrainingIntentionActivityV2 v2 = open(TrainingIntentionActivityV2.class);
-        click(v2.findViewById(R.id.btnSubmit));
-        assertEquals("请选择培训类别", lastToast());
-        click(v2.findViewById(R.id.rel_subject));
-        assertEquals("请先选择培训类别", lastToast());
-        waitUntil(() -> choose(v2, R.id.reltype, "创业培训") && choose(v2, R.id.rel_subject, "创办你的企业(SYB)"));
+        assertToast("请选择培训类别", v2.findViewById(R.id.btnSubmit));
+        assertToast("请先选择培训类别", v2.findViewById(R.id.rel_subject));
         choose(v2, R.id.reltype, "创业培训");
-        click(v2.findViewById(R.id.btnSubmit));
-        assertEquals("请选择培训科目", lastToast());
         choose(v2, R.id.rel_subject, "创办你的企业(SYB)");
-        click(v2.findViewById(R.id.btnSubmit));
-        assertEquals("请选择培训时间", lastToast());
+        choose(v2, R.id.reltype, "创业培训");
+        assertToast("请选择培训科目", v2.findViewById(R.id.btnSubmit));
+        choose(v2, R.id.rel_subject, "创办你的企业(SYB)");
+        assertToast("请选择培训时间", v2.findViewById(R.id.btnSubmit));
         click(v2.findViewById(R.id.rel_time));
-        click(v2.findViewById(R.id.wheelconfirm));
-        assertEquals("期望培训时间必须大于当前时间", lastToast());
+        assertToast("期望培训时间必须大于当前时间", v2.findViewById(R.id.wheelconfirm));
         TrainingIntentionActivity v1 = open(TrainingIntentionActivity.class);
-        click(v1.findViewById(R.id.btnSubmit));
-        assertEquals("请选择或输入类别", lastToast());
+        assertToast("请选择或输入类别", v1.findViewById(R.id.btnSubmit));
     }
 
     @Test
     public void tranSearchReturnsItsFiltersAndTranInfoShowsAPerson() {
-        signIn("zhangwei", "123456");
         TranSeachActivity search = open(TranSeachActivity.class);
         waitUntil(() -> {
             click(search.findViewById(R.id.LL_type));
-            return tapInDialog("创业培训");
+            return tapIfShown("创业培训");
         });
         waitUntil(() -> {
             click(search.findViewById(R.id.LL_subject));
-            return tapInDialog("创业意识培训(GYB)");
+            return tapIfShown("创业意识培训(GYB)");
         });
         click(search.findViewById(R.id.rly_time));
         tapInDialog("确定");

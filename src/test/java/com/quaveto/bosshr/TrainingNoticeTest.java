@@ -1,9 +1,6 @@
 package com.quaveto.bosshr;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,19 +16,15 @@ import com.quaveto.bosshr.bean.TrainingNotifyBean;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import portal.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Training notices and signing up, publishing a notice, training activities (issue 6, jobs 3 to 5).
  */
-public class TrainingNoticeTest extends TrainingTestCase {
+public class TrainingNoticeTest extends PortalTestCase {
 
     @Test
     public void userSignsUpFromANoticeOnce() {
@@ -54,8 +47,7 @@ public class TrainingNoticeTest extends TrainingTestCase {
         waitUntil(() -> "1".equals(notice(list, "SYB创业培训班（第三期）").getState()));
         tapRow(notices, R.id.listview, row(list, "SYB创业培训班（第三期）"));
         ActivitingActity again = open(ActivitingActity.class, started(notices, ActivitingActity.class));
-        click(again.findViewById(R.id.btnSubmit));
-        assertEquals("您已报名", lastToast());
+        assertToast("您已报名", again.findViewById(R.id.btnSubmit));
     }
 
     @Test
@@ -63,27 +55,21 @@ public class TrainingNoticeTest extends TrainingTestCase {
         signIn("lina", "654321");
         SigUpActivity form = open(SigUpActivity.class, "trainId", "tn3");
         View submit = form.findViewById(R.id.btnSubmit);
-        click(submit);
-        assertEquals("姓名不能为空", lastToast());
+        assertToast("姓名不能为空", submit);
         type(form, R.id.name, "李娜");
-        click(submit);
-        assertEquals("性别不能为空", lastToast());
+        assertToast("性别不能为空", submit);
         click(form.findViewById(R.id.tv_sex));
         tapInDialog("女");
-        click(submit);
-        assertEquals("联系方式不能为空", lastToast());
+        assertToast("联系方式不能为空", submit);
         type(form, R.id.phone, "13800000002");
-        click(submit);
-        assertEquals("家庭地址不能为空", lastToast());
-        click(form.findViewById(R.id.relVillage));
-        assertEquals("请先选择镇", lastToast());
-        waitUntil(() -> choose(form, R.id.relTown, "罕井镇"));
+        assertToast("家庭地址不能为空", submit);
+        assertToast("请先选择镇", form.findViewById(R.id.relVillage));
+        choose(form, R.id.relTown, "桥陵镇");
         choose(form, R.id.relVillage, "南堡村");
         click(submit);
         waitForToast("提交成功");
         JsonObject signup = portal.store.find("trainSignups", "userId", "u2");
-        assertEquals("tn3 女 罕井镇南堡村", Store.str(signup, "trainid") + " " + Store.str(signup, "sex") + " "
-                + Store.str(signup, "address"));
+        assertEquals("tn3 女 桥陵镇南堡村", fields(signup, "trainid", "sex", "address"));
         SingUpActivity second = open(SingUpActivity.class, "trainId", "tn3", "title_show", "果树栽培技术培训");
         waitUntil(() -> text(second, R.id.tv_one).endsWith("李娜"));
         click(second.findViewById(R.id.btnSubmit));
@@ -92,39 +78,36 @@ public class TrainingNoticeTest extends TrainingTestCase {
 
     @Test
     public void noticeFormChecksEachFieldThenPublishes() {
-        signIn("zhangwei", "123456");
         TrainingNotifyActivity notices = open(TrainingNotifyActivity.class);
         waitUntil(() -> ((AdapterView<?>) notices.findViewById(R.id.listview)).getAdapter() != null);
         click(notices.findViewById(R.id.right_image));
         NotifyAnnouncementsActivity form = open(NotifyAnnouncementsActivity.class, started(notices, NotifyAnnouncementsActivity.class));
-        check(form, "请选择区域");
-        click(form.findViewById(R.id.ll_show2));
-        assertEquals("请先选择县", lastToast());
-        region(form, "罕井镇");
-        check(form, "请填写公告主题");
+        View submit = form.findViewById(R.id.btnSubmit);
+        assertToast("请选择区域", submit);
+        assertToast("请先选择县", form.findViewById(R.id.ll_show2));
+        region(form, "桥陵镇");
+        assertToast("请填写公告主题", submit);
         type(form, R.id.contract_num, "创业意识培训班");
-        check(form, "请选择培训类别");
-        click(form.findViewById(R.id.LL_subject));
-        assertEquals("请先选择培训类别", lastToast());
+        assertToast("请选择培训类别", submit);
+        assertToast("请先选择培训类别", form.findViewById(R.id.LL_subject));
         subject(form, "创业培训", "创业意识培训(GYB)");
-        check(form, "请选择培训时间");
+        assertToast("请选择培训时间", submit);
         click(form.findViewById(R.id.LL_time));
         tapInDialog("确定");
-        check(form, "请填写公告内容描述");
+        assertToast("请填写公告内容描述", submit);
         type(form, R.id.description, "面向返乡青年");
-        check(form, "请选择是否有补贴");
+        assertToast("请选择是否有补贴", submit);
         choice(form, R.id.LL_money, "是");
-        check(form, "请选择是否推荐工作");
+        assertToast("请选择是否推荐工作", submit);
         choice(form, R.id.LL_job, "否");
-        check(form, "请选择是否考试");
+        assertToast("请选择是否考试", submit);
         choice(form, R.id.LL_ks, "是");
-        check(form, "请填写补贴金额");
+        assertToast("请填写补贴金额", submit);
         type(form, R.id.edit_show, "600");
-        click(form.findViewById(R.id.btnSubmit));
+        click(submit);
         waitForToast("发布成功");
         JsonObject t = portal.store.find("trains", "title", "创业意识培训班");
-        assertEquals("ts4 61052602 600 1", Store.str(t, "subjectId") + " " + Store.str(t, "sendRegion") + " "
-                + Store.str(t, "trainingSubsidies") + " " + Store.str(t, "trainingTest"));
+        assertEquals("ts4 61052602 600 1", fields(t, "subjectId", "sendRegion", "trainingSubsidies", "trainingTest"));
         AdapterView<?> list = open(TrainingNotifyActivity.class).findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals("0", notice(list, "创业意识培训班").getState());
@@ -134,7 +117,7 @@ public class TrainingNoticeTest extends TrainingTestCase {
     public void noticeWithAPictureIsPublishedWithIt() throws Exception {
         signIn("lina", "654321");
         NotifyAnnouncementsActivity form = open(NotifyAnnouncementsActivity.class);
-        region(form, "城关镇");
+        region(form, "尧山镇");
         type(form, R.id.contract_num, "家政服务培训");
         subject(form, "职业技能培训", "家政服务");
         click(form.findViewById(R.id.LL_time));
@@ -145,17 +128,11 @@ public class TrainingNoticeTest extends TrainingTestCase {
         choice(form, R.id.LL_ks, "否");
         tapRow(form, R.id.gridView, 0);
         tapInDialog("从本地获取");
-        File photo = File.createTempFile("notice", ".jpg");
-        photo.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        pickPicture(form);
         click(form.findViewById(R.id.btnSubmit));
         waitForToast("提交成功");
         JsonObject t = portal.store.find("trains", "title", "家政服务培训");
-        assertEquals("ts3 0", Store.str(t, "subjectId") + " " + Store.str(t, "isSubsidies"));
+        assertEquals("ts3 0", fields(t, "subjectId", "isSubsidies"));
         assertTrue(Store.str(t, "pictureurl").contains("/files/"));
     }
 
@@ -186,17 +163,12 @@ public class TrainingNoticeTest extends TrainingTestCase {
         return (TrainingNotifyBean.ResultobjectBean) list.getItemAtPosition(row(list, title));
     }
 
-    /** Submits the notice form and expects the toast. */
-    private static void check(Activity form, String toast) {
-        click(form.findViewById(R.id.btnSubmit));
-        assertEquals(toast, lastToast());
-    }
 
     private static void region(Activity form, String town) {
         click(form.findViewById(R.id.ll_show1));
         tapInDialog("蒲城县");
         click(form.findViewById(R.id.ll_show2));
-        waitUntil(() -> tapInDialog(town));
+        tapInDialog(town);
         tapInDialog("完成");
     }
 
@@ -207,11 +179,11 @@ public class TrainingNoticeTest extends TrainingTestCase {
             } catch (NullPointerException categoriesNotLoadedYet) {
                 return false;
             }
-            return tapInDialog(category);
+            return tapIfShown(category);
         });
         tapInDialog("完成");
         click(form.findViewById(R.id.LL_subject));
-        waitUntil(() -> tapInDialog(subject));
+        tapInDialog(subject);
         tapInDialog("完成");
     }
 

@@ -1,9 +1,9 @@
 package com.quaveto.bosshr;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.activity.PersonnelDetailActivity;
 import com.quaveto.bosshr.activity.PersonnelListActivity;
@@ -23,11 +23,10 @@ import static org.junit.Assert.assertTrue;
 /**
  * The trainees of the trainings: confirming them and marking their results (issue 6, job 6).
  */
-public class TrainingTraineeTest extends TrainingTestCase {
+public class TrainingTraineeTest extends PortalTestCase {
 
     @Test
     public void confirmedTraineesGetTheirResult() {
-        signIn("zhangwei", "123456");
         TrainingUserManageActivity manage = open(TrainingUserManageActivity.class);
         rows(manage, R.id.listview, 2);
         assertEquals("2027年春季电工技能培训班 2人 待确认", shown(manage, R.id.listview, 0));
@@ -64,7 +63,6 @@ public class TrainingTraineeTest extends TrainingTestCase {
 
     @Test
     public void trainingsFilterByCategoryAndMonthAndLoadAgain() {
-        signIn("zhangwei", "123456");
         String session = Utils.getStringSharedPreference(RuntimeEnvironment.getApplication(), "sessionId");
         Utils.setStringSharedPreference(RuntimeEnvironment.getApplication(), "sessionId", "expired");
         TrainingUserManageActivity manage = open(TrainingUserManageActivity.class);
@@ -85,10 +83,8 @@ public class TrainingTraineeTest extends TrainingTestCase {
     }
 
     /** The row's title and state as the list shows them. */
-    private static String shown(android.app.Activity a, int listId, int position) {
-        AdapterView<?> list = a.findViewById(listId);
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.tv_title)).getText() + " " + ((TextView) row.findViewById(R.id.tv_state)).getText();
+    private static String shown(Activity a, int listId, int position) {
+        return rowText(a, listId, position, R.id.tv_title) + " " + rowText(a, listId, position, R.id.tv_state);
     }
 
     /** Picks the month of 2027 in the date filter and confirms it. */

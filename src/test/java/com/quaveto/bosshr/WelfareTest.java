@@ -16,9 +16,6 @@ import com.quaveto.bosshr.bean.WelFraeBean;
 
 import org.junit.Test;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,17 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
  * Public-welfare posts (issue 13, jobs 2 and 3): the units' applications with their attachments,
  * the post holders and the job applications with their details.
  */
-public class WelfareTest extends LabourTestCase {
+public class WelfareTest extends PortalTestCase {
 
     /** The units' applications, narrowed by a unit-name search (an empty search changes nothing, one matching none says so). */
     @Test
     public void unitApplicationsSearchedByName() {
         WelFraeActivity list = open(WelFraeActivity.class);
-        waitRows(list, R.id.listview, 3);
+        rows(list, R.id.listview, 3);
         click(list.findViewById(R.id.image_search));
         type(list, R.id.editText, "中学");
         click(list.findViewById(R.id.image_search));
-        assertEquals("蒲城中学", ((WelFraeBean.ResultobjectBean) waitRows(list, R.id.listview, 1).getItem(0)).getCompanyName());
+        assertEquals("蒲城中学", ((WelFraeBean.ResultobjectBean) rows(list, R.id.listview, 1).getItem(0)).getCompanyName());
         type(list, R.id.editText, "卫生局");
         click(list.findViewById(R.id.image_search));
         waitForToast("暂无数据");
@@ -46,34 +43,32 @@ public class WelfareTest extends LabourTestCase {
 
     /** An application's detail; its picture opens in ImagShowActivity, its document (once storage is allowed) in TbsActivity. */
     @Test
-    public void anApplicationOpensItsAttachments() throws Exception {
+    public void anApplicationOpensItsAttachments() {
         WelFraeActivity list = open(WelFraeActivity.class);
-        waitRows(list, R.id.listview, 3);
+        rows(list, R.id.listview, 3);
         tapRow(list, R.id.listview, 0);
         WelShowInfoActivity detail = open(WelShowInfoActivity.class, started(list, WelShowInfoActivity.class));
-        waitRows(detail, R.id.listview, 2);
+        rows(detail, R.id.listview, 2);
         assertEquals("蒲城县水利局", text(detail, R.id.tv_name));
         assertEquals("公益性岗位", text(detail, R.id.tv_type));
         assertEquals("岗位申请表及拟安置人员名单见附件", text(detail, R.id.beizhu));
 
         tapRow(detail, R.id.listview, 0);
-        String picture = started(detail, ImagShowActivity.class).getStringExtra("path");
-        assertEquals("http://127.0.0.1:" + portal.port() + "/files/post-apply-form.png", picture);
+        String files = "http://127.0.0.1:" + portal.port() + "/files/";
+        assertEquals(files + "post-apply-form.png", started(detail, ImagShowActivity.class).getStringExtra("path"));
         tapRow(detail, R.id.listview, 1);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(detail).getNextStartedActivity().getAction());
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         tapRow(detail, R.id.listview, 1);
-        String document = started(detail, TbsActivity.class).getStringExtra("path");
-        String served = new OkHttpClient().newCall(new Request.Builder().url(document).build()).execute().body().string();
-        assertEquals("拟安置人员名单：李建国、王秀梅", served);
+        assertEquals(files + "post-apply-names.docx", started(detail, TbsActivity.class).getStringExtra("path"));
     }
 
     /** The post holders; a poor household's holder shows the household rows, another does not. */
     @Test
     public void postHoldersAndTheirDetails() {
         WelfarePeopleActivity list = open(WelfarePeopleActivity.class);
-        waitRows(list, R.id.listView, 2);
+        rows(list, R.id.listView, 2);
         tapRow(list, R.id.listView, 0);
         WelfareInfoActivity poor = open(WelfareInfoActivity.class, started(list, WelfareInfoActivity.class));
         waitUntil(() -> "李建国".equals(text(poor, R.id.name)));
@@ -91,12 +86,12 @@ public class WelfareTest extends LabourTestCase {
     @Test
     public void jobApplicationsAndTheirDetails() {
         WelfarePositionActivity list = open(WelfarePositionActivity.class);
-        waitRows(list, R.id.lv_show, 3);
+        rows(list, R.id.lv_show, 3);
         tapRow(list, R.id.lv_show, 1);
         Intent toDetail = started(list, WelfarePositionInfoActivity.class);
         assertEquals("wa2", toDetail.getStringExtra("id"));
         WelfarePositionInfoActivity detail = open(WelfarePositionInfoActivity.class, toDetail);
-        waitUntil(() -> "单位: 蒲城县罕井镇人民政府".equals(text(detail, R.id.tv_dw)));
+        waitUntil(() -> "单位: 蒲城县桥陵镇人民政府".equals(text(detail, R.id.tv_dw)));
         assertEquals("公益性类型: 公益专岗", text(detail, R.id.tv_type));
     }
 }

@@ -40,13 +40,4 @@ public class JobNoticeMessageActivity extends BaseActivity {
         tvContent.setText(getIntent().getStringExtra("content"));
     }
 
-    @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
 }

@@ -65,13 +65,4 @@ public class TranInfoActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
 }

@@ -181,13 +181,4 @@ public class TranSeachActivity extends BaseActivity {
         new QMUIDialog.MenuDialogBuilder(mContext).addItems(items, listener).create(R.style.QMUI_Dialog).show();
     }
 
-    @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
 }

@@ -82,16 +82,6 @@ public class DaRecordInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
-
-    @Override
     protected void init(Bundle savedInstanceState) {
         tvTitle.setText("个人档案");
         loading = new Loading_view(mContext, R.style.CustomDialog);

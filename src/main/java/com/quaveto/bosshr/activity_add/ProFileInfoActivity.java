@@ -40,16 +40,6 @@ public class ProFileInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
-
-    @Override
     protected void init(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("文件详情");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {

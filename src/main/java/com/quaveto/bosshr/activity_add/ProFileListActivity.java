@@ -26,16 +26,6 @@ public class ProFileListActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
-
-    @Override
     protected void init(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("职称文件");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {

@@ -21,16 +21,6 @@ public class ProFileSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-
-    }
-
-    @Override
     protected void init(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("查询");
         final EditText editText = (EditText) findViewById(R.id.editText);

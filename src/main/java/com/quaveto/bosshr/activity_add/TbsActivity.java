@@ -95,15 +95,6 @@ public class TbsActivity extends BaseActivity implements TbsReaderView.ReaderCal
     }
 
     @Override
-    protected boolean isFullScreen() {
-        return false;
-    }
-
-    @Override
-    protected void setFullScreen() {
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         mTbsReaderView.onStop();

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import com.quaveto.bosshr.R;
@@ -19,14 +18,11 @@ import java.util.List;
  * AddAssessmentBean, so rows keep their text when redrawn), and a delete mark that asks the screen
  * to remove the row.
  */
-public class AddAssessmentAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<AddAssessmentBean> mList;
+public class AddAssessmentAdapter extends RowAdapter<AddAssessmentBean> {
     private updateListviewListener mListener;
 
     public AddAssessmentAdapter(Context context, List<AddAssessmentBean> list, updateListviewListener listener) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_add_assessment);
         this.mListener = listener;
     }
 
@@ -35,21 +31,6 @@ public class AddAssessmentAdapter extends BaseAdapter {
      */
     public void addData(List<AddAssessmentBean> list) {
         this.mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public AddAssessmentBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
     }
 
     @Override

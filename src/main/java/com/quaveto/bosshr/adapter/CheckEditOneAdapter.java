@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Towns or villages of the area search, the one marked by SetCheckText highlighted.
  */
-public class CheckEditOneAdapter extends TextRowAdapter<CityShowBean> {
+public class CheckEditOneAdapter extends RowAdapter<CityShowBean> {
     private int checked = -1;
 
     public CheckEditOneAdapter(Context context, List<CityShowBean> list) {

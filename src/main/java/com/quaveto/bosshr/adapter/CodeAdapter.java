@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * The fixed town names of the statistics search grid, one cell each.
  */
-public class CodeAdapter extends TextRowAdapter<String> {
+public class CodeAdapter extends RowAdapter<String> {
 
     public CodeAdapter(Context context, String[] names) {
         super(context, Arrays.asList(names));

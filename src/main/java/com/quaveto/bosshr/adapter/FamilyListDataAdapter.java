@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The family members entered so far on the poverty-household form.
  */
-public class FamilyListDataAdapter extends TextRowAdapter<FamilyMembersBean> {
+public class FamilyListDataAdapter extends RowAdapter<FamilyMembersBean> {
 
     public FamilyListDataAdapter(Context context, List<FamilyMembersBean> list) {
         super(context, list);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Attachments of a public-welfare post on a labour-force record, shown by name (or address).
  */
-public class FileManageInfoAttachAdapter extends TextRowAdapter<FileManagerListDetailBeanNew.ResultobjectBean.AttachmentBean> {
+public class FileManageInfoAttachAdapter extends RowAdapter<FileManagerListDetailBeanNew.ResultobjectBean.AttachmentBean> {
 
     public FileManageInfoAttachAdapter(Context context, List<FileManagerListDetailBeanNew.ResultobjectBean.AttachmentBean> list) {
         super(context, list);

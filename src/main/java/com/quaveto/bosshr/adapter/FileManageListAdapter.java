@@ -15,7 +15,7 @@ import java.util.List;
  * The people of the labour-force and poor-population archives (and of the archive management
  * list): name, gender, age, phone and address. On the archives, tapping one opens its record.
  */
-public class FileManageListAdapter extends TextRowAdapter<FileManagerListBean.ResultobjectBean> {
+public class FileManageListAdapter extends RowAdapter<FileManagerListBean.ResultobjectBean> {
 
     public FileManageListAdapter(Context context, List<FileManagerListBean.ResultobjectBean> list) {
         super(context, list);

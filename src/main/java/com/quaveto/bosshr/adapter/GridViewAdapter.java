@@ -2,10 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,14 +15,11 @@ import java.util.List;
  * others are the chosen pictures, each with a delete mark that removes it from the grid and then
  * tells the screen the position, so the screen can drop the matching file path.
  */
-public class GridViewAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<Bitmap> mList;
+public class GridViewAdapter extends RowAdapter<Bitmap> {
     private onDeleteListener mListener;
 
     public GridViewAdapter(Context context, List<Bitmap> list, onDeleteListener listener) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_grid_view);
         this.mListener = listener;
     }
 
@@ -38,28 +32,10 @@ public class GridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Bitmap getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_grid_view, parent, false);
-        }
+    void bind(View convertView, Bitmap item, final int position) {
         ImageView image = (ImageView) convertView.findViewById(R.id.iv_image);
         TextView delete = (TextView) convertView.findViewById(R.id.tv_delete);
-        image.setImageBitmap(mList.get(position));
+        image.setImageBitmap(item);
         if (position == mList.size() - 1) {
             delete.setVisibility(View.GONE);
             delete.setOnClickListener(null);
@@ -76,7 +52,6 @@ public class GridViewAdapter extends BaseAdapter {
                 }
             });
         }
-        return convertView;
     }
 
     /**

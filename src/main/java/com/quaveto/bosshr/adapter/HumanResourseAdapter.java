@@ -2,10 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,54 +17,32 @@ import java.util.List;
  * Rows of the older archive list (HumanResourseUnitActivity): photo, name, gender, unit and post.
  * Tapping a row opens the person's details (ModeInfoActivity) for the list's section ("1" to "4").
  */
-public class HumanResourseAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<HumanResourseBean.ResultobjectBean> mList;
+public class HumanResourseAdapter extends RowAdapter<HumanResourseBean.ResultobjectBean> {
+    private static final int[] IDS = {R.id.tv_name, R.id.tv_gender, R.id.tv_unit, R.id.tv_position};
     private String typed;
 
     public HumanResourseAdapter(Context context, List<HumanResourseBean.ResultobjectBean> list, String typed) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_human_resourse);
         this.typed = typed;
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
+    void bind(View row, HumanResourseBean.ResultobjectBean bean, int position) {
+        show(this, row, bean.getPhotos(), new Intent(mContext, ModeInfoActivity.class)
+                        .putExtra("publicInformationEachOfficeId", bean.getId()), typed,
+                bean.getName(), bean.getGender(), bean.getUnitId(), bean.getPosition());
     }
 
-    @Override
-    public HumanResourseBean.ResultobjectBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_human_resourse, parent, false);
-        }
-        final HumanResourseBean.ResultobjectBean bean = mList.get(position);
-        GlideUtils.noMemeryLoad(mContext, bean.getPhotos(), (ImageView) convertView.findViewById(R.id.iv_photo),
+    /**
+     * Shows a person in an item_human_resourse row: the photo and the texts (name, gender, unit,
+     * post); tapping the row starts the intent with the photo and the section ("typed") added.
+     */
+    static void show(RowAdapter<?> adapter, View row, String photo, Intent intent, String typed, String... texts) {
+        GlideUtils.noMemeryLoad(adapter.mContext, photo, (ImageView) row.findViewById(R.id.iv_photo),
                 R.drawable.gw_list_user_icon);
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getName());
-        ((TextView) convertView.findViewById(R.id.tv_gender)).setText(bean.getGender());
-        ((TextView) convertView.findViewById(R.id.tv_unit)).setText(bean.getUnitId());
-        ((TextView) convertView.findViewById(R.id.tv_position)).setText(bean.getPosition());
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, ModeInfoActivity.class);
-                intent.putExtra("publicInformationEachOfficeId", bean.getId());
-                intent.putExtra("photo", bean.getPhotos());
-                intent.putExtra("typed", typed);
-                mContext.startActivity(intent);
-            }
-        });
-        return convertView;
+        for (int i = 0; i < IDS.length; i++) {
+            ((TextView) row.findViewById(IDS[i])).setText(texts[i]);
+        }
+        adapter.open(row, intent.putExtra("photo", photo).putExtra("typed", typed));
     }
 }

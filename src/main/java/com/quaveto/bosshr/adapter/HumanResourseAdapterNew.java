@@ -2,17 +2,11 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.activity.ModeInfoActivityNew;
 import com.quaveto.bosshr.bean.HumanResourseBeanNew;
-import com.quaveto.bosshr.util.GlideUtils;
 
 import java.util.List;
 
@@ -20,54 +14,18 @@ import java.util.List;
  * Rows of the staff archive list (HumanResourseUnitActivityNew): photo, name, gender, unit and
  * post. Tapping a row opens the person's details (ModeInfoActivityNew) for the list's section.
  */
-public class HumanResourseAdapterNew extends BaseAdapter {
-    private Context mContext;
-    private List<HumanResourseBeanNew.ResultobjectBean> mList;
+public class HumanResourseAdapterNew extends RowAdapter<HumanResourseBeanNew.ResultobjectBean> {
     private String typed;
 
     public HumanResourseAdapterNew(Context context, List<HumanResourseBeanNew.ResultobjectBean> list, String typed) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_human_resourse);
         this.typed = typed;
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public HumanResourseBeanNew.ResultobjectBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_human_resourse, parent, false);
-        }
-        final HumanResourseBeanNew.ResultobjectBean bean = mList.get(position);
-        GlideUtils.noMemeryLoad(mContext, bean.getPhoto(), (ImageView) convertView.findViewById(R.id.iv_photo),
-                R.drawable.gw_list_user_icon);
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getName());
-        ((TextView) convertView.findViewById(R.id.tv_gender)).setText(bean.getGender());
-        ((TextView) convertView.findViewById(R.id.tv_unit)).setText(bean.getUnitName());
-        ((TextView) convertView.findViewById(R.id.tv_position)).setText(bean.getPosition());
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(mContext, ModeInfoActivityNew.class);
-                intent.putExtra("getPublicDetail", bean.getId());
-                intent.putExtra("photo", bean.getPhoto());
-                intent.putExtra("typed", typed);
-                mContext.startActivity(intent);
-            }
-        });
-        return convertView;
+    void bind(View row, HumanResourseBeanNew.ResultobjectBean bean, int position) {
+        HumanResourseAdapter.show(this, row, bean.getPhoto(), new Intent(mContext, ModeInfoActivityNew.class)
+                        .putExtra("getPublicDetail", bean.getId()), typed,
+                bean.getName(), bean.getGender(), bean.getUnitName(), bean.getPosition());
     }
 }

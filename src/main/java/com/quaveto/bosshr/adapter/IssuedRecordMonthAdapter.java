@@ -3,7 +3,6 @@ package com.quaveto.bosshr.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -11,28 +10,10 @@ import java.util.List;
 /**
  * The month strip of the issued records ("12月" .. "1月"), one text cell per month.
  */
-public class IssuedRecordMonthAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<String> mList;
+public class IssuedRecordMonthAdapter extends RowAdapter<String> {
 
     public IssuedRecordMonthAdapter(Context context, List<String> list) {
-        this.mContext = context;
-        this.mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

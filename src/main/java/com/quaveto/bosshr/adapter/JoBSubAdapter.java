@@ -2,10 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
@@ -16,36 +13,14 @@ import java.util.List;
 /**
  * Rows of the employment subsidy list: post, post type, amount, month and whether it was received.
  */
-public class JoBSubAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<JobMeaBean.ResultobjectBean> mList;
+public class JoBSubAdapter extends RowAdapter<JobMeaBean.ResultobjectBean> {
 
     public JoBSubAdapter(Context context, List<JobMeaBean.ResultobjectBean> list) {
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.item_job_sub);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public JobMeaBean.ResultobjectBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_job_sub, parent, false);
-        }
-        JobMeaBean.ResultobjectBean item = mList.get(i);
+    void bind(View view, JobMeaBean.ResultobjectBean item, int i) {
         ((TextView) view.findViewById(R.id.tv_name)).setText(item.getName());
         ((TextView) view.findViewById(R.id.tv_type)).setText(item.getPostTypeName());
         ((TextView) view.findViewById(R.id.tv_money)).setText(item.getSubsidyAmount() + "元");
@@ -58,6 +33,5 @@ public class JoBSubAdapter extends BaseAdapter {
             state.setText("已领取");
             state.setTextColor(Color.parseColor("#1b7df5"));
         }
-        return view;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * The titles of the employment-management labour lists, one row each.
  */
-public class JobManAdapter extends TextRowAdapter<String> {
+public class JobManAdapter extends RowAdapter<String> {
 
     public JobManAdapter(Context context, String[] titles) {
         super(context, Arrays.asList(titles));

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Rows of JobManagementActivity's job list: the job and its pay, then the factory and what it asks for.
  */
-public class JobsManagementAdapter extends TextRowAdapter<JobManageListBean> {
+public class JobsManagementAdapter extends RowAdapter<JobManageListBean> {
 
     public JobsManagementAdapter(Context context, List<JobManageListBean> list) {
         super(context, list);

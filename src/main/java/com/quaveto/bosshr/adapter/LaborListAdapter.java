@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The people of one roster: name, gender, phone and home address.
  */
-public class LaborListAdapter extends TextRowAdapter<LaboBean.ResultobjectBean> {
+public class LaborListAdapter extends RowAdapter<LaboBean.ResultobjectBean> {
 
     public LaborListAdapter(Context context, List<LaboBean.ResultobjectBean> list) {
         super(context, list);

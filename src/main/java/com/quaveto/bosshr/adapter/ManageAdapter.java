@@ -10,7 +10,7 @@ import java.util.List;
  * Rows of the post list: the post, its unit, its type and its audit state (the codes of
  * JobManageShowActivity's lists, shown as their names).
  */
-public class ManageAdapter extends TextRowAdapter<ManageBean.ResultobjectBean> {
+public class ManageAdapter extends RowAdapter<ManageBean.ResultobjectBean> {
     private static final String[] TYPES = {"特设公益性岗位", "公益专岗", "公益性岗位"};
     private static final String[] STATES = {"待审批", "待发布", "已发布", "审核未通过"};
 

@@ -1,11 +1,6 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.OrdinaryPeopleSubCompanyBean;
@@ -16,41 +11,21 @@ import java.util.List;
  * Rows of a person's subsidies by company: company, job, start date, amount and whether it was
  * issued.
  */
-public class OrdinaryPeopleSubCompanyAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<OrdinaryPeopleSubCompanyBean> mList;
+public class OrdinaryPeopleSubCompanyAdapter extends RowAdapter<OrdinaryPeopleSubCompanyBean> {
 
     public OrdinaryPeopleSubCompanyAdapter(Context context, List<OrdinaryPeopleSubCompanyBean> list) {
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.item_ordinary_people_sub_company,
+                R.id.tv_company, R.id.tv_job, R.id.tv_time, R.id.tv_amount, R.id.tv_state);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
+    CharSequence[] texts(OrdinaryPeopleSubCompanyBean item) {
+        return new CharSequence[]{item.getCompanyName(), item.getJobType(), item.getInaugurationTime(),
+                item.getAmount() + "元", issued(item.getState())};
     }
 
-    @Override
-    public OrdinaryPeopleSubCompanyBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_ordinary_people_sub_company, parent, false);
-        }
-        OrdinaryPeopleSubCompanyBean item = mList.get(i);
-        ((TextView) view.findViewById(R.id.tv_company)).setText(item.getCompanyName());
-        ((TextView) view.findViewById(R.id.tv_job)).setText(item.getJobType());
-        ((TextView) view.findViewById(R.id.tv_time)).setText(item.getInaugurationTime());
-        ((TextView) view.findViewById(R.id.tv_amount)).setText(item.getAmount() + "元");
-        ((TextView) view.findViewById(R.id.tv_state)).setText("0".equals(item.getState()) ? "未发放" : "已发放");
-        return view;
+    /** The text of a subsidy's state: "0" not issued, else issued. */
+    static String issued(String state) {
+        return "0".equals(state) ? "未发放" : "已发放";
     }
 }

@@ -2,6 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 
+import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.PersonnelListBean;
 
 import java.util.List;
@@ -9,10 +10,10 @@ import java.util.List;
 /**
  * Rows of a training's trainees: name, sex, phone and the training result.
  */
-public class PersonnelListAdapter extends TrainingRowAdapter<PersonnelListBean.ResultobjectBean> {
+public class PersonnelListAdapter extends RowAdapter<PersonnelListBean.ResultobjectBean> {
 
     public PersonnelListAdapter(Context context, List<PersonnelListBean.ResultobjectBean> list) {
-        super(context, list);
+        super(context, list, R.layout.item_training_row, R.id.tv_title, R.id.tv_type, R.id.tv_time, R.id.tv_state);
     }
 
     @Override

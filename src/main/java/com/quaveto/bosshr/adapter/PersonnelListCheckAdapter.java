@@ -1,10 +1,7 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,14 +16,11 @@ import java.util.List;
  * Rows of the trainees to confirm, each with a check box; setChecked ticks or clears them all and
  * getCheckList returns the ticked ones in list order.
  */
-public class PersonnelListCheckAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<PersonnelListBean.ResultobjectBean> mList;
+public class PersonnelListCheckAdapter extends RowAdapter<PersonnelListBean.ResultobjectBean> {
     private boolean[] checked;
 
     public PersonnelListCheckAdapter(Context context, List<PersonnelListBean.ResultobjectBean> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_personnel_list_check);
         this.checked = new boolean[list.size()];
     }
 
@@ -47,26 +41,7 @@ public class PersonnelListCheckAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public PersonnelListBean.ResultobjectBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_personnel_list_check, parent, false);
-        }
-        PersonnelListBean.ResultobjectBean item = mList.get(position);
+    void bind(View convertView, PersonnelListBean.ResultobjectBean item, final int position) {
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.tv_type)).setText(item.getTelphone());
         CheckBox box = (CheckBox) convertView.findViewById(R.id.cb_check);
@@ -78,6 +53,5 @@ public class PersonnelListCheckAdapter extends BaseAdapter {
                 checked[position] = isChecked;
             }
         });
-        return convertView;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * The poor households: householder, phone, number of labourers and address. Tapping one opens its
  * detail.
  */
-public class PovertyAccountListAdapter extends TextRowAdapter<PovertyAccountListBean.ResultobjectBean> {
+public class PovertyAccountListAdapter extends RowAdapter<PovertyAccountListBean.ResultobjectBean> {
 
     public PovertyAccountListAdapter(Context context, List<PovertyAccountListBean.ResultobjectBean> list) {
         super(context, list);

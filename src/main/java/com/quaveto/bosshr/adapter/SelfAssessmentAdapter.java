@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,16 +20,13 @@ import java.util.List;
  * score. OnScoreListener gets the full total at once; OnScoreListener2 gets, after every change,
  * the scores typed so far by row position (an emptied row is dropped).
  */
-public class SelfAssessmentAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<AssessmentBean.ResultobjectBean.EvaluationTaskListBean> mList;
+public class SelfAssessmentAdapter extends RowAdapter<AssessmentBean.ResultobjectBean.EvaluationTaskListBean> {
     private OnScoreListener2 listener2;
     private HashMap<Integer, String> map = new HashMap<>();
 
     public SelfAssessmentAdapter(Context context, List<AssessmentBean.ResultobjectBean.EvaluationTaskListBean> list,
                                  OnScoreListener listener, OnScoreListener2 listener2) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.end_assessment_adapter);
         this.listener2 = listener2;
         int total = 0;
         for (AssessmentBean.ResultobjectBean.EvaluationTaskListBean bean : list) {
@@ -39,21 +35,6 @@ public class SelfAssessmentAdapter extends BaseAdapter {
             }
         }
         listener.onScore(total, 0, "");
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public AssessmentBean.ResultobjectBean.EvaluationTaskListBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
     }
 
     @Override

@@ -1,12 +1,7 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
 
@@ -17,38 +12,20 @@ import java.util.Map;
  * Tiles of the management tab built from the user's permissions: each item map holds the icon
  * ("image"), the label ("des") and the rank ("num"); getItem returns the map.
  */
-public class SocialManagerGridViewAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<Map<String, Object>> mList;
+public class SocialManagerGridViewAdapter extends RowAdapter<Map<String, Object>> {
 
     public SocialManagerGridViewAdapter(Context context, List<Map<String, Object>> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_social_manager_grid_view4, R.id.tv_des);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
+    CharSequence[] texts(Map<String, Object> item) {
+        return new CharSequence[]{(String) item.get("des")};
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_social_manager_grid_view4, parent, false);
-        }
-        Map<String, Object> item = mList.get(position);
-        ((ImageView) convertView.findViewById(R.id.iv_icon)).setImageResource((Integer) item.get("image"));
-        ((TextView) convertView.findViewById(R.id.tv_des)).setText((String) item.get("des"));
-        return convertView;
+    void bind(View view, Map<String, Object> item, int position) {
+        SocialManagerGridViewAdapter4.icon(view, (Integer) item.get("image"));
+        super.bind(view, item, position);
     }
 }

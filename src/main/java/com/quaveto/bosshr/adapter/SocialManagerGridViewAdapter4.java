@@ -1,54 +1,38 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
+
+import java.util.Arrays;
 
 /**
  * Menu tiles of the management sub-screens: labels[i] under icon drawableIds[i]; getItem returns
  * the label.
  */
-public class SocialManagerGridViewAdapter4 extends BaseAdapter {
-    private Context mContext;
-    private String[] mLabels;
+public class SocialManagerGridViewAdapter4 extends RowAdapter<String> {
     private int[] mImageIds;
 
     public SocialManagerGridViewAdapter4(Context context, String[] labels, int[] imageIds) {
-        this.mContext = context;
-        this.mLabels = labels;
+        super(context, labels == null ? null : Arrays.asList(labels), R.layout.item_social_manager_grid_view4, R.id.tv_des);
         this.mImageIds = imageIds;
     }
 
     @Override
-    public int getCount() {
-        return mLabels == null ? 0 : mLabels.length;
+    CharSequence[] texts(String label) {
+        return new CharSequence[]{label};
     }
 
     @Override
-    public String getItem(int position) {
-        return mLabels[position];
+    void bind(View view, String label, int position) {
+        icon(view, mImageIds[position]);
+        super.bind(view, label, position);
     }
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_social_manager_grid_view4, parent, false);
-        }
-        ImageView icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-        TextView des = (TextView) convertView.findViewById(R.id.tv_des);
-        icon.setImageResource(mImageIds[position]);
-        des.setText(mLabels[position]);
-        return convertView;
+    /** Shows the drawable in the tile's icon. */
+    static void icon(View tile, int drawable) {
+        ((ImageView) tile.findViewById(R.id.iv_icon)).setImageResource(drawable);
     }
 }

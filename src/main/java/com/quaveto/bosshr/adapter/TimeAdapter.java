@@ -1,50 +1,16 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
-
-import com.quaveto.bosshr.R;
 
 /**
  * Dates of the older archive list's date filter (HumanResourseUnitActivity); getItem gives the
  * date text.
  */
-public class TimeAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<String> mList;
+public class TimeAdapter extends GridTextAdapter {
 
     public TimeAdapter(Context context, List<String> list) {
-        this.mContext = context;
-        this.mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_staff_text, parent, false);
-        }
-        ((TextView) convertView).setText(mList.get(position));
-        return convertView;
+        super(context, list);
     }
 }

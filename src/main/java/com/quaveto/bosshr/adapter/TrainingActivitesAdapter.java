@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.activity.TrainingActivitingDetailActity;
 import com.quaveto.bosshr.bean.TrainingActivitingBean;
 
@@ -14,10 +15,10 @@ import java.util.List;
  * Rows of the training activities; a row opens TrainingActivitingDetailActity on that activity
  * (extra "trainid").
  */
-public class TrainingActivitesAdapter extends TrainingRowAdapter<TrainingActivitingBean.ResultobjectBean> {
+public class TrainingActivitesAdapter extends RowAdapter<TrainingActivitingBean.ResultobjectBean> {
 
     public TrainingActivitesAdapter(Context context, List<TrainingActivitingBean.ResultobjectBean> list) {
-        super(context, list);
+        super(context, list, R.layout.item_training_row, R.id.tv_title, R.id.tv_type, R.id.tv_time, R.id.tv_state);
     }
 
     @Override

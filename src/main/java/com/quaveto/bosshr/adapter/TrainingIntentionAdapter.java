@@ -1,10 +1,7 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
@@ -16,14 +13,11 @@ import java.util.List;
  * Grid of training subjects to pick from; the cell set with setSeclection shows in the accent
  * colour. getItem returns the subject.
  */
-public class TrainingIntentionAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TrainIntentgridviewBean.ResultobjectBean> mList;
+public class TrainingIntentionAdapter extends RowAdapter<TrainIntentgridviewBean.ResultobjectBean> {
     private int selection = -1;
 
     public TrainingIntentionAdapter(Context context, List<TrainIntentgridviewBean.ResultobjectBean> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_base_text);
     }
 
     public void setSeclection(int position) {
@@ -31,28 +25,9 @@ public class TrainingIntentionAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_base_text, parent, false);
-        }
+    void bind(View convertView, TrainIntentgridviewBean.ResultobjectBean item, int position) {
         TextView text = (TextView) convertView.findViewById(R.id.tv_text);
-        text.setText(mList.get(position).getSubjectName());
+        text.setText(item.getSubjectName());
         text.setTextColor(position == selection ? 0xff3f89f6 : 0xff333333);
-        return convertView;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.activity.TrainingIntentionUserDetail;
 import com.quaveto.bosshr.bean.TrainIntentPersonalListV2;
 
@@ -14,10 +15,10 @@ import java.util.List;
  * Rows of the training intentions: person, category and subject, date wished for; a row opens
  * TrainingIntentionUserDetail with the person's particulars as the extras it reads.
  */
-public class TrainingIntentionUserAdapter extends TrainingRowAdapter<TrainIntentPersonalListV2.ResultobjectBean> {
+public class TrainingIntentionUserAdapter extends RowAdapter<TrainIntentPersonalListV2.ResultobjectBean> {
 
     public TrainingIntentionUserAdapter(Context context, List<TrainIntentPersonalListV2.ResultobjectBean> list) {
-        super(context, list);
+        super(context, list, R.layout.item_training_row, R.id.tv_title, R.id.tv_type, R.id.tv_time, R.id.tv_state);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 
+import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.TrainingNotifyBean;
 
 import java.util.List;
@@ -10,10 +11,10 @@ import java.util.List;
  * Rows of the training notices open for sign-up: title, category and subject, date, and whether
  * the user has signed up.
  */
-public class TrainingNotifyAdapter extends TrainingRowAdapter<TrainingNotifyBean.ResultobjectBean> {
+public class TrainingNotifyAdapter extends RowAdapter<TrainingNotifyBean.ResultobjectBean> {
 
     public TrainingNotifyAdapter(Context context, List<TrainingNotifyBean.ResultobjectBean> list) {
-        super(context, list);
+        super(context, list, R.layout.item_training_row, R.id.tv_title, R.id.tv_type, R.id.tv_time, R.id.tv_state);
     }
 
     @Override

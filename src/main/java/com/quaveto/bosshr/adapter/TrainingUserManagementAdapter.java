@@ -2,6 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
 
+import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.TrainingUserManageBean;
 
 import java.util.List;
@@ -10,10 +11,10 @@ import java.util.List;
  * Rows of the trainings whose trainees are managed: title, category and subject, date, number
  * signed up and whether that list is confirmed.
  */
-public class TrainingUserManagementAdapter extends TrainingRowAdapter<TrainingUserManageBean.ResultobjectBean> {
+public class TrainingUserManagementAdapter extends RowAdapter<TrainingUserManageBean.ResultobjectBean> {
 
     public TrainingUserManagementAdapter(Context context, List<TrainingUserManageBean.ResultobjectBean> list) {
-        super(context, list);
+        super(context, list, R.layout.item_training_row, R.id.tv_title, R.id.tv_type, R.id.tv_time, R.id.tv_state);
     }
 
     @Override

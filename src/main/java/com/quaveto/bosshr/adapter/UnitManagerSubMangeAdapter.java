@@ -2,8 +2,6 @@ package com.quaveto.bosshr.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,40 +14,25 @@ import java.util.List;
  * Rows of the units' subsidies: unit, date, amount, whether it was issued, and under it one line
  * per person with the kind of service.
  */
-public class UnitManagerSubMangeAdapter extends BaseAdapter {
-    private Activity mContext;
-    private List<UnitManagerSubManageBean> mList;
+public class UnitManagerSubMangeAdapter extends RowAdapter<UnitManagerSubManageBean> {
 
     public UnitManagerSubMangeAdapter(Activity context, List<UnitManagerSubManageBean> list) {
-        mContext = context;
-        mList = list;
+        this(context, list, R.layout.item_unit_manager_sub_mange);
+    }
+
+    UnitManagerSubMangeAdapter(Activity context, List<UnitManagerSubManageBean> list, int layout) {
+        super(context, list, layout, R.id.tv_unit, R.id.tv_time, R.id.tv_state);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
+    CharSequence[] texts(UnitManagerSubManageBean item) {
+        return new CharSequence[]{item.getUnitName(), item.getTime(), OrdinaryPeopleSubCompanyAdapter.issued(item.getState())};
     }
 
     @Override
-    public UnitManagerSubManageBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        if (view == null) {
-            view = mContext.getLayoutInflater().inflate(R.layout.item_unit_manager_sub_mange, parent, false);
-        }
-        UnitManagerSubManageBean item = mList.get(i);
-        ((TextView) view.findViewById(R.id.tv_unit)).setText(item.getUnitName());
-        ((TextView) view.findViewById(R.id.tv_time)).setText(item.getTime());
-        ((TextView) view.findViewById(R.id.tv_amount)).setText(item.getAmount() + "元");
-        ((TextView) view.findViewById(R.id.tv_state)).setText("0".equals(item.getState()) ? "未发放" : "已发放");
+    void bind(View view, UnitManagerSubManageBean item, int position) {
+        super.bind(view, item, position);
+        amount(view, item);
         LinearLayout children = (LinearLayout) view.findViewById(R.id.lin_child);
         children.removeAllViews();
         for (UnitManagerSubManageBean.ChildControlsBean child : item.getBean()) {
@@ -57,6 +40,10 @@ public class UnitManagerSubMangeAdapter extends BaseAdapter {
             line.setText(child.getName() + "    " + child.getServiceType());
             children.addView(line);
         }
-        return view;
+    }
+
+    /** Shows the row's amount. */
+    void amount(View view, UnitManagerSubManageBean item) {
+        ((TextView) view.findViewById(R.id.tv_amount)).setText(item.getAmount() + "元");
     }
 }

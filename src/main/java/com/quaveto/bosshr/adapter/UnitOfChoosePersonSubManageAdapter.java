@@ -2,10 +2,7 @@ package com.quaveto.bosshr.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
@@ -17,39 +14,14 @@ import java.util.List;
  * Rows of the units' subsidies for the chosen people: like UnitManagerSubMangeAdapter, but a row's
  * amount can be edited: "修改" opens it, "完成" keeps the amount typed.
  */
-public class UnitOfChoosePersonSubManageAdapter extends BaseAdapter {
-    private Activity mContext;
-    private List<UnitManagerSubManageBean> mList;
+public class UnitOfChoosePersonSubManageAdapter extends UnitManagerSubMangeAdapter {
 
     public UnitOfChoosePersonSubManageAdapter(Activity context, List<UnitManagerSubManageBean> list) {
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.item_unit_of_choose_person_sub_manage);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public UnitManagerSubManageBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        if (view == null) {
-            view = mContext.getLayoutInflater().inflate(R.layout.item_unit_of_choose_person_sub_manage, parent, false);
-        }
-        final UnitManagerSubManageBean item = mList.get(i);
-        ((TextView) view.findViewById(R.id.tv_unit)).setText(item.getUnitName());
-        ((TextView) view.findViewById(R.id.tv_time)).setText(item.getTime());
-        ((TextView) view.findViewById(R.id.tv_state)).setText("0".equals(item.getState()) ? "未发放" : "已发放");
+    void amount(View view, final UnitManagerSubManageBean item) {
         final EditText amount = (EditText) view.findViewById(R.id.et_amount);
         amount.setText(item.getAmount());
         amount.setEnabled(item.isEdit());
@@ -65,13 +37,5 @@ public class UnitOfChoosePersonSubManageAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
-        LinearLayout children = (LinearLayout) view.findViewById(R.id.lin_child);
-        children.removeAllViews();
-        for (UnitManagerSubManageBean.ChildControlsBean child : item.getBean()) {
-            TextView line = new TextView(mContext);
-            line.setText(child.getName() + "    " + child.getServiceType());
-            children.addView(line);
-        }
-        return view;
     }
 }

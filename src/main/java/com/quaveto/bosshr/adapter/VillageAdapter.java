@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The people of one village on the statistics screen: name, gender, age and phone.
  */
-public class VillageAdapter extends TextRowAdapter<VillageBean.ResultobjectBean> {
+public class VillageAdapter extends RowAdapter<VillageBean.ResultobjectBean> {
 
     public VillageAdapter(Context context, List<VillageBean.ResultobjectBean> list) {
         super(context, list);

@@ -1,10 +1,7 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
@@ -16,36 +13,14 @@ import java.util.List;
  * Rows of the warning lists: the person, the ID card, what the warning is about (the contract, or
  * retirement), its date and whether it is still active.
  */
-public class WarningAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<WarningBean.ResultobjectBean> mList;
+public class WarningAdapter extends RowAdapter<WarningBean.ResultobjectBean> {
 
     public WarningAdapter(Context context, List<WarningBean.ResultobjectBean> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_warning);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public WarningBean.ResultobjectBean getItem(int i) {
-        return mList.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(R.layout.item_warning, viewGroup, false);
-        }
-        WarningBean.ResultobjectBean bean = mList.get(i);
+    void bind(View view, WarningBean.ResultobjectBean bean, int i) {
         boolean contract = "合同".equals(bean.getType());
         ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getName());
         ((TextView) view.findViewById(R.id.tv_card)).setText(bean.getIdCard());
@@ -53,6 +28,5 @@ public class WarningAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.tv_time)).setText((contract ? "到期时间：" : "退休时间：")
                 + bean.getWarningTime());
         ((TextView) view.findViewById(R.id.tv_state)).setText("1".equals(bean.getState()) ? "历史预警" : "激活预警");
-        return view;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Rows of the units' public-welfare post applications: unit, post type, date.
  */
-public class WelFraeAdapter extends TextRowAdapter<WelFraeBean.ResultobjectBean> {
+public class WelFraeAdapter extends RowAdapter<WelFraeBean.ResultobjectBean> {
 
     public WelFraeAdapter(Context context, List<WelFraeBean.ResultobjectBean> list) {
         super(context, list);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The attachments of a public-welfare post application, by name; getItem gives the file's address.
  */
-public class WelShowAdapter extends TextRowAdapter<WelInfoBean.ResultobjectBean.AttachmentBean> {
+public class WelShowAdapter extends RowAdapter<WelInfoBean.ResultobjectBean.AttachmentBean> {
 
     public WelShowAdapter(Context context, List<WelInfoBean.ResultobjectBean.AttachmentBean> list) {
         super(context, list);

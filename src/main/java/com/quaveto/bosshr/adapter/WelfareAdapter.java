@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Rows of the public-welfare staff: name, gender, age, mobile.
  */
-public class WelfareAdapter extends TextRowAdapter<WelfareListBean.ResultobjectBean> {
+public class WelfareAdapter extends RowAdapter<WelfareListBean.ResultobjectBean> {
 
     public WelfareAdapter(Context context, List<WelfareListBean.ResultobjectBean> list) {
         super(context, list);

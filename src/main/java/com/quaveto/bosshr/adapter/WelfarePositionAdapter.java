@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Rows of the public-welfare job applications: unit, post type (named as on the detail screen), date.
  */
-public class WelfarePositionAdapter extends TextRowAdapter<WelfareBean.ResultobjectBean> {
+public class WelfarePositionAdapter extends RowAdapter<WelfareBean.ResultobjectBean> {
 
     public WelfarePositionAdapter(Context context, List<WelfareBean.ResultobjectBean> list) {
         super(context, list);

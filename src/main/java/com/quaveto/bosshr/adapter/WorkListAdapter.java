@@ -1,11 +1,6 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.WorkProcessBean;
@@ -16,39 +11,14 @@ import java.util.List;
  * Rows of the work-process list (WorkProcessActivity): title, creator and time of each article;
  * getItem gives the article the screen opens.
  */
-public class WorkListAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<WorkProcessBean.ResultobjectBean> mList;
+public class WorkListAdapter extends RowAdapter<WorkProcessBean.ResultobjectBean> {
 
     public WorkListAdapter(Context context, List<WorkProcessBean.ResultobjectBean> list) {
-        this.mContext = context;
-        this.mList = list;
+        super(context, list, R.layout.item_work_list, R.id.tv_title, R.id.tv_by, R.id.tv_time);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public WorkProcessBean.ResultobjectBean getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_work_list, parent, false);
-        }
-        WorkProcessBean.ResultobjectBean bean = mList.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getTitle());
-        ((TextView) convertView.findViewById(R.id.tv_by)).setText(bean.getCreateBy());
-        ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getCreateDate());
-        return convertView;
+    CharSequence[] texts(WorkProcessBean.ResultobjectBean bean) {
+        return new CharSequence[]{bean.getTitle(), bean.getCreateBy(), bean.getCreateDate()};
     }
 }

@@ -34,9 +34,13 @@ public abstract class BaseActivity extends Activity {
 
     protected abstract void init(Bundle savedInstanceState);
 
-    protected abstract boolean isFullScreen();
+    /** Whether setFullScreen runs before the layout is set; no by default. */
+    protected boolean isFullScreen() {
+        return false;
+    }
 
-    protected abstract void setFullScreen();
+    protected void setFullScreen() {
+    }
 
     public void showLoadDialog(String msg) {
         if (loadDialog == null) {

@@ -1,37 +1,12 @@
 package com.quaveto.bosshr.base;
 
+import com.quaveto.bosshr.bean.ReplyBean;
+
 /**
  * Reply of getWarningRetireShow / getPublicWarningRetireShow (and of their save paths, which only
  * the result code is read from): one person's retirement warning.
  */
-public class RetireInfoBean {
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class RetireInfoBean extends ReplyBean<RetireInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
         private String alarmType;

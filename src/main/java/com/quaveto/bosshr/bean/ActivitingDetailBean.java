@@ -3,18 +3,7 @@ package com.quaveto.bosshr.bean;
 /**
  * Reply of getTrainDetail (Gson): one training notice with its HTML detail and picture.
  */
-public class ActivitingDetailBean {
-
-    private int resultcode;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class ActivitingDetailBean extends ReplyBean<ActivitingDetailBean.ResultobjectBean> {
 
     /**
      * The training as the detail screen shows it; views is the number of times it was opened.

@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getSpecialAnnouncementList and of the department list (read with Gson and with fastjson):
  * {"resultcode":0,"resultmessage":"..","resultobject":[{"id","title","message"(HTML),"createDate"}]}.
  */
-public class AnnouncementBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class AnnouncementBean extends ReplyBean<List<AnnouncementBean.ResultobjectBean>> {
 
     /**
      * One notice (or department) of a list.

@@ -1,58 +1,8 @@
 package com.quaveto.bosshr.bean;
 
-import java.util.List;
-
 /**
- * Reply of getAllEvaluationRole (fastjson): the roles an assessment can be given to, by id and name.
+ * Reply of getAllEvaluationRole (fastjson): the roles an assessment can be given to, by id and name
+ * (the shape and nested types of NationBena).
  */
-public class AssesBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
-
-    public static class ResultobjectBean {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-    }
+public class AssesBean extends NationBena {
 }

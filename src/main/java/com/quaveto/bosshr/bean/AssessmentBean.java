@@ -7,35 +7,7 @@ import java.util.List;
  * Reply of getselfevaluationList and getfinalevaluationList (Gson): the assessments waiting for
  * the user's self or final evaluation, each with its projects. Scores are "" or whole numbers.
  */
-public class AssessmentBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class AssessmentBean extends ReplyBean<List<AssessmentBean.ResultobjectBean>> {
 
     /**
      * One assessment sheet; it travels to the evaluation screens as an intent extra.

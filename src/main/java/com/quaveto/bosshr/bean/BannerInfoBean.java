@@ -4,35 +4,7 @@ package com.quaveto.bosshr.bean;
  * Reply of getShufflingFigureDetail (one banner article), read with fastjson:
  * {"resultcode":0,"resultmessage":"..","resultobject":{"id","title","createDate","create_by","content"(HTML)}}.
  */
-public class BannerInfoBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class BannerInfoBean extends ReplyBean<BannerInfoBean.ResultobjectBean> {
 
     /**
      * The banner article shown by ShowListInfoActivity.

@@ -4,35 +4,7 @@ package com.quaveto.bosshr.bean;
  * Reply of getcontractdetail (fastjson): one contract with the person who signed it; attachment
  * holds the addresses of its pictures, comma-separated ("" when none).
  */
-public class ContractInfoBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class ContractInfoBean extends ReplyBean<ContractInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
         private String id;

@@ -3,62 +3,16 @@ package com.quaveto.bosshr.bean;
 import java.util.List;
 
 /**
- * Reply of getCountyList read with Gson (same shape as CityBean): towns with their villages.
+ * Reply of getCountyList (Gson; fastjson reads it as CityBean): towns with their villages.
  * {"resultcode":"0","resultmessage":"..","resultobject":[{"id","name","list":[{"id","name"}]}]}.
  */
-public class CountryBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class CountryBean extends StringReplyBean<List<CountryBean.ResultobjectBean>> {
 
     /**
      * One town; list holds its villages and may be null.
      */
-    public static class ResultobjectBean {
-        private String id;
-        private String name;
+    public static class ResultobjectBean extends CityShowBean {
         private List<ListBean> list;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public List<ListBean> getList() {
             return list;
@@ -71,25 +25,7 @@ public class CountryBean {
         /**
          * One village of a town.
          */
-        public static class ListBean {
-            private String id;
-            private String name;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
+        public static class ListBean extends CityShowBean {
         }
     }
 }

@@ -3,34 +3,7 @@ package com.quaveto.bosshr.bean;
 /**
  * Reply of getPublicWarningRetireDetail: the personal file of one public employee near retirement.
  */
-public class DoubleInfoBean {
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class DoubleInfoBean extends ReplyBean<DoubleInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
         private String photo;

@@ -6,22 +6,7 @@ import java.util.List;
  * Reply of getLaborForceList (and of getPublicInformationEachOfficeList for the archive list),
  * read with Gson: one row per person.
  */
-public class FileManagerListBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class FileManagerListBean extends ReplyBean<List<FileManagerListBean.ResultobjectBean>> {
 
     /**
      * One person: id is the record's id, address the home town and village.

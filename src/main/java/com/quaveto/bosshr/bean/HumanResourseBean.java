@@ -8,23 +8,7 @@ import java.util.List;
  * {"resultcode":"0","resultmessage":"..","resultobject":[{"id","name","gender","photos","unitId",
  * "position","createDate"}]}.
  */
-public class HumanResourseBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class HumanResourseBean extends StringReplyBean<List<HumanResourseBean.ResultobjectBean>> {
 
     /**
      * One person: gender and unitId come as the labels shown, photos as the picture's address.

@@ -8,27 +8,12 @@ import java.util.List;
  * {"resultcode":"0","resultmessage":"..","totalPage":"2","resultobject":[{"id","name","gender",
  * "photo","unitName","position"}]}.
  */
-public class HumanResourseBeanNew {
+public class HumanResourseBeanNew extends StringReplyBean<List<HumanResourseBeanNew.ResultobjectBean>> {
 
-    private String resultcode;
-    private String resultmessage;
     private String totalPage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
 
     public String getTotalPage() {
         return totalPage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
     }
 
     /**

@@ -7,19 +7,7 @@ import java.util.List;
  * Reply of getevaluationList (Gson): the finished assessment sheets, each with the person assessed,
  * the totals and every project's scores. A sheet travels to its detail screen as an intent extra.
  */
-public class InsepctionRecordBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class InsepctionRecordBean extends ReplyBean<List<InsepctionRecordBean.ResultobjectBean>> {
 
     public static class ResultobjectBean implements Serializable {
         private String id;

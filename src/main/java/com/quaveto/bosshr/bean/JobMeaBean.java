@@ -6,34 +6,7 @@ import java.util.List;
  * Reply of the employment subsidy list (getTrainSubsidyList with type "1"), read with fastjson:
  * a String code ("0" = done) and one row per subsidy.
  */
-public class JobMeaBean {
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class JobMeaBean extends StringReplyBean<List<JobMeaBean.ResultobjectBean>> {
 
     /**
      * One employment subsidy: the post, its type, the amount, the month it is for and whether it

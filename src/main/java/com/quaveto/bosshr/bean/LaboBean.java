@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Reply of getregisterlist (one roster of labour-force people), read with fastjson.
  */
-public class LaboBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class LaboBean extends ReplyBean<List<LaboBean.ResultobjectBean>> {
 
     /**
      * One person of the roster; userid is the labour-force record's id.

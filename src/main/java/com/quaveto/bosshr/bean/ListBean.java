@@ -6,19 +6,7 @@ import java.util.List;
  * Reply of getShufflingFigure (read with Gson): the banner's pictures.
  * {"resultcode":0,"resultmessage":"..","resultobject":[{"id","url","title"}]}.
  */
-public class ListBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class ListBean extends ReplyBean<List<ListBean.ResultobjectBean>> {
 
     /**
      * One banner picture and the id of the article it opens.

@@ -7,23 +7,7 @@ import java.util.List;
  * permissions. {"resultcode":0,"resultmessage":"..","resultobject":{"sessionid","role":[..],"perm":[..],
  * "name","areaId","officeId","companyId","mobile","sex","photoUrl","id"}}.
  */
-public class LoginBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class LoginBean extends ReplyBean<LoginBean.ResultobjectBean> {
 
     /**
      * The signed-in user.

@@ -7,35 +7,7 @@ import java.util.List;
  * {"resultcode":"0","resultmessage":"..","resultobject":[{"id","name","type","companyName","state","hiringNum"}]};
  * type 1..3 and state 1..4 are the codes of JobManageShowActivity's lists.
  */
-public class ManageBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class ManageBean extends StringReplyBean<List<ManageBean.ResultobjectBean>> {
 
     /**
      * One post.

@@ -7,27 +7,12 @@ import java.util.List;
  * {"resultcode":"0","resultmessage":"..","totalPage":"2","resultobject":[{"id","title","createDate",
  * "pictureUrl","informationSource"}]}.
  */
-public class NewsBean {
+public class NewsBean extends StringReplyBean<List<NewsBean.ResultobjectBean>> {
 
-    private String resultcode;
-    private String resultmessage;
     private String totalPage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
 
     public String getTotalPage() {
         return totalPage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
     }
 
     /**

@@ -6,34 +6,7 @@ import java.util.List;
  * Reply of getRetirementApprovalShow: one retirement approval document (id is the person's) with
  * its attachments.
  */
-public class OfficalBean {
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class OfficalBean extends ReplyBean<OfficalBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
         private String id;

@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Reply of getRetirementApprovalList: the retirement approval documents of one type.
  */
-public class OfficalListBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class OfficalListBean extends ReplyBean<List<OfficalListBean.ResultobjectBean>> {
 
     public static class ResultobjectBean {
         private String id;

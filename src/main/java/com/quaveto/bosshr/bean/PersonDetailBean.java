@@ -3,18 +3,7 @@ package com.quaveto.bosshr.bean;
 /**
  * Reply of getATrainStudyDetail (Gson): one trainee of a training; trainState "1" is passed.
  */
-public class PersonDetailBean {
-
-    private int resultcode;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class PersonDetailBean extends ReplyBean<PersonDetailBean.ResultobjectBean> {
 
     /**
      * The trainee and the training taken.

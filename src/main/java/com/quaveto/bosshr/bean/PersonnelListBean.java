@@ -6,18 +6,7 @@ import java.util.List;
  * Reply of getTrainStudyList (Gson): the trainees of one training; trainState "1" passed, "2"
  * failed, "0" not marked yet.
  */
-public class PersonnelListBean {
-
-    private int resultcode;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class PersonnelListBean extends ReplyBean<List<PersonnelListBean.ResultobjectBean>> {
 
     /**
      * One trainee (a sign-up).

@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getFamilyMembers read with Gson: the poor households at an address.
  * {"resultcode":"0","resultmessage":"..","resultobject":[{"id","name","idCard"}]}.
  */
-public class PoorDataBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class PoorDataBean extends StringReplyBean<List<PoorDataBean.ResultobjectBean>> {
 
     /**
      * One household: id is its poverty account, name and idCard are the householder's.

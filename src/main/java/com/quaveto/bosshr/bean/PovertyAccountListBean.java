@@ -5,22 +5,7 @@ import java.util.List;
 /**
  * Reply of getPovertyAccountList, read with Gson: one row per poor household.
  */
-public class PovertyAccountListBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class PovertyAccountListBean extends ReplyBean<List<PovertyAccountListBean.ResultobjectBean>> {
 
     /**
      * One household: id is its poverty account, houseMaster the householder.

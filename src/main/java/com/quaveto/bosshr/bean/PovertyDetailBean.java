@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * Reply of getPovertyAccountDetail, read with Gson: one poor household with its members.
  */
-public class PovertyDetailBean {
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class PovertyDetailBean extends ReplyBean<PovertyDetailBean.ResultobjectBean> {
 
     /**
      * The household: userGender is "1" (male) or "2", userAge the householder's birth date, h2str

@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Reply of getTitleDocumentDetail: one title document with its attachments.
  */
-public class ProFileInfoBean {
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class ProFileInfoBean extends ReplyBean<ProFileInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
         private String id;

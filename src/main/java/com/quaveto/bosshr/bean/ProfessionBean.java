@@ -5,34 +5,7 @@ import java.util.List;
 /**
  * Reply of getProfessionalAppraisalList: the title evaluations of one category (exam or review).
  */
-public class ProfessionBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class ProfessionBean extends ReplyBean<List<ProfessionBean.ResultobjectBean>> {
 
     public static class ResultobjectBean {
         private String id;

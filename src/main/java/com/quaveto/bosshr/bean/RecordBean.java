@@ -6,19 +6,7 @@ import java.util.List;
  * Reply of getMyPublishevaluationList (Gson): the assessments the user published, with how many of
  * the people assessed have finished (finished of total).
  */
-public class RecordBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class RecordBean extends ReplyBean<List<RecordBean.ResultobjectBean>> {
 
     public static class ResultobjectBean {
         private String id;

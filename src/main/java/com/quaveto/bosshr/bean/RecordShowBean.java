@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getEvaluationCompletionList (fastjson): everyone an assessment was given to, with the
  * state of their sheet ("待自评", "待终评", "已完成") and their self and final totals.
  */
-public class RecordShowBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class RecordShowBean extends ReplyBean<List<RecordShowBean.ResultobjectBean>> {
 
     public static class ResultobjectBean {
         private String userId;

@@ -6,27 +6,9 @@ import java.util.List;
  * Reply of getWarningRetireList / getPublicWarningRetireList: one page of the people near
  * retirement, with the number of pages (numeric text).
  */
-public class RetireBean {
-    private int resultcode;
-    private String resultmessage;
+public class RetireBean extends ReplyBean<List<RetireBean.ResultobjectBean>> {
+
     private String totalPage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
 
     public String getTotalPage() {
         return totalPage;
@@ -34,14 +16,6 @@ public class RetireBean {
 
     public void setTotalPage(String totalPage) {
         this.totalPage = totalPage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
     }
 
     public static class ResultobjectBean {

@@ -7,27 +7,9 @@ import java.util.List;
  * getTownLaborList, getTownNameList), read with fastjson: the total and one row per town or village
  * with its count of people.
  */
-public class StatisSeatBean {
-    private int resultcode;
-    private String resultmessage;
+public class StatisSeatBean extends ReplyBean<List<StatisSeatBean.ResultobjectBean>> {
+
     private int totalCount;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
 
     public int getTotalCount() {
         return totalCount;
@@ -35,14 +17,6 @@ public class StatisSeatBean {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
     }
 
     /**

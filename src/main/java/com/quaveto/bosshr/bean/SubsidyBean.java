@@ -4,34 +4,7 @@ package com.quaveto.bosshr.bean;
  * Reply of one employment subsidy (getJYDetail), read with fastjson: a String code ("0" = done)
  * and the subsidy.
  */
-public class SubsidyBean {
-    private String resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class SubsidyBean extends StringReplyBean<SubsidyBean.ResultobjectBean> {
 
     /**
      * The post, its type, amount and unit, whether it was received ("0" not yet), and when it was

@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getTrainingCategoryList read with Gson.
  * {"resultcode":"0","resultmessage":"..","resultobject":[{"categoryId","categoryName"}]}.
  */
-public class TrainCategoryBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class TrainCategoryBean extends StringReplyBean<List<TrainCategoryBean.ResultobjectBean>> {
 
     /**
      * One training category.

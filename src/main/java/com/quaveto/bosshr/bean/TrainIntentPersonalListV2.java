@@ -6,23 +6,7 @@ import java.util.List;
  * Reply of getTrainingIntentionList (Gson): the training intentions people filed, with the
  * person's particulars. {"resultcode":0,"resultmessage":"..","resultobject":[{..}]}.
  */
-public class TrainIntentPersonalListV2 {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class TrainIntentPersonalListV2 extends ReplyBean<List<TrainIntentPersonalListV2.ResultobjectBean>> {
 
     /**
      * One intention: who filed it, for which category and subject, the date wished for and the reason.

@@ -7,35 +7,7 @@ import java.util.List;
  * with the id of its category. {"resultcode":0,"resultmessage":"..","resultobject":[{"id",
  * "categoryId","subjectName"}]}.
  */
-public class TrainIntentgridviewBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class TrainIntentgridviewBean extends ReplyBean<List<TrainIntentgridviewBean.ResultobjectBean>> {
 
     /**
      * One training subject.

@@ -5,18 +5,7 @@ import java.util.List;
 /**
  * Reply of getTrainActivityList (Gson): the training activities.
  */
-public class TrainingActivitingBean {
-
-    private int resultcode;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class TrainingActivitingBean extends ReplyBean<List<TrainingActivitingBean.ResultobjectBean>> {
 
     /**
      * One training activity.

@@ -3,18 +3,7 @@ package com.quaveto.bosshr.bean;
 /**
  * Reply of getTrainactivityDetail (Gson): one training activity with its HTML content.
  */
-public class TrainingActivitingDetailBean {
-
-    private int resultcode;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class TrainingActivitingDetailBean extends ReplyBean<TrainingActivitingDetailBean.ResultobjectBean> {
 
     /**
      * The activity; bruseCount is how often it was viewed, already how many people joined.

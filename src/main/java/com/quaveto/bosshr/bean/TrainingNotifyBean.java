@@ -6,23 +6,7 @@ import java.util.List;
  * Reply of getTrainList_signupAvailable (Gson): the trainings open for sign-up; state "0" means the
  * user has not signed up for it yet.
  */
-public class TrainingNotifyBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class TrainingNotifyBean extends ReplyBean<List<TrainingNotifyBean.ResultobjectBean>> {
 
     /**
      * One training notice.

@@ -6,18 +6,7 @@ import java.util.List;
  * Reply of getTrainList_Confirm (Gson): the trainings whose trainees are managed; state "0" while
  * the list of trainees is not confirmed yet, "1" after.
  */
-public class TrainingUserManageBean {
-
-    private int resultcode;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
+public class TrainingUserManageBean extends ReplyBean<List<TrainingUserManageBean.ResultobjectBean>> {
 
     /**
      * One training with the number of people signed up.

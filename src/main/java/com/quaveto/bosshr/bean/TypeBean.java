@@ -6,34 +6,7 @@ import java.util.List;
  * Reply of the HR statistics (employment, doubleRetail, OtherOffice), read with fastjson: an int
  * code (0 = done) and one entry per group with its count as text.
  */
-public class TypeBean {
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class TypeBean extends ReplyBean<List<TypeBean.ResultobjectBean>> {
 
     /**
      * One group: its name and how many people fall in it.

@@ -4,35 +4,7 @@ package com.quaveto.bosshr.bean;
  * Reply of getUnitsDetail (read with fastjson): a unit's introduction.
  * {"resultcode":0,"resultmessage":"..","resultobject":{"id","createBy","createDate","content"(HTML)}}.
  */
-public class UnitInfoBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class UnitInfoBean extends ReplyBean<UnitInfoBean.ResultobjectBean> {
 
     /**
      * The introduction, who published it and when.

@@ -4,35 +4,7 @@ package com.quaveto.bosshr.bean;
  * Reply of getAandroidVersion (read with fastjson): the newest version of the app.
  * {"resultcode":"0","resultmessage":"..","resultobject":{"version","url","forceUpdate"("0"/"1"),"remarks"}}.
  */
-public class UpdateBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class UpdateBean extends StringReplyBean<UpdateBean.ResultobjectBean> {
 
     /**
      * The version record: its number, the package's address, whether the update is forced and

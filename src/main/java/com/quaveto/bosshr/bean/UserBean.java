@@ -5,23 +5,7 @@ package com.quaveto.bosshr.bean;
  * {"resultcode":0,"resultmessage":"..","resultobject":{"name","sex"("1" male),"birthday","address","units",
  * "position","office","telphone"}}.
  */
-public class UserBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
+public class UserBean extends ReplyBean<UserBean.ResultobjectBean> {
 
     /**
      * The user's details.

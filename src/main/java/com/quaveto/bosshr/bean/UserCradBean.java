@@ -9,35 +9,7 @@ package com.quaveto.bosshr.bean;
  * "healthCondition","graduateSchool","professional","degree","unitId","position","mainCompetentDepartment",
  * "workingHours","platformAccount","accessLevel","retiredEarlyWarning","homeAddress":{"id"},"placeOfDomicile":{"id"}}}}.
  */
-public class UserCradBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class UserCradBean extends ReplyBean<UserCradBean.ResultobjectBean> {
 
     /**
      * The found person with the names of the home and registered town and village.

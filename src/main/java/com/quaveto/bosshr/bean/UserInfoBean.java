@@ -5,26 +5,7 @@ package com.quaveto.bosshr.bean;
  * user's profile; sex "1" is male. {"resultcode":0,"resultobject":{"name","sex","telphone",
  * "address"}}.
  */
-public class UserInfoBean {
-
-    private int resultcode;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class UserInfoBean extends ReplyBean<UserInfoBean.ResultobjectBean> {
 
     /**
      * The profile fields the sign-up form shows and sends.

@@ -6,27 +6,9 @@ import java.util.List;
  * Reply of the village-level labour lists (getVillageLaborList, getVillageNameList), read with
  * fastjson: the number of people and one row per person.
  */
-public class VillageBean {
-    private int resultcode;
-    private String resultmessage;
+public class VillageBean extends ReplyBean<List<VillageBean.ResultobjectBean>> {
+
     private int totalCount;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
 
     public int getTotalCount() {
         return totalCount;
@@ -34,14 +16,6 @@ public class VillageBean {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
     }
 
     /**

@@ -7,28 +7,9 @@ import java.util.List;
  * {"resultcode":"0","resultmessage":"..","totalPage":"1","resultobject":[{"id","laborId","name","idCard",
  * "type"("合同" or "退休"),"contractName","warningTime","state"}]}.
  */
-public class WarningBean {
+public class WarningBean extends StringReplyBean<List<WarningBean.ResultobjectBean>> {
 
-    private String resultcode;
-    private String resultmessage;
     private String totalPage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
 
     public String getTotalPage() {
         return totalPage;
@@ -36,14 +17,6 @@ public class WarningBean {
 
     public void setTotalPage(String totalPage) {
         this.totalPage = totalPage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
     }
 
     /**

@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getCompanyPublicApplyList (read with fastjson): the units' public-welfare post applications.
  * {"resultcode":0,"resultmessage":"..","resultobject":[{"id","companyName","type","createDate"}]}.
  */
-public class WelFraeBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class WelFraeBean extends ReplyBean<List<WelFraeBean.ResultobjectBean>> {
 
     /**
      * One application.

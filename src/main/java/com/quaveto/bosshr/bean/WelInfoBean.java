@@ -7,35 +7,7 @@ import java.util.List;
  * {"resultcode":0,"resultmessage":"..","resultobject":{"companyName","type","content","remarks",
  * "attachment":[{"attaName","attaUrl"}]}}; attachment may be absent.
  */
-public class WelInfoBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private ResultobjectBean resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public ResultobjectBean getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(ResultobjectBean resultobject) {
-        this.resultobject = resultobject;
-    }
+public class WelInfoBean extends ReplyBean<WelInfoBean.ResultobjectBean> {
 
     /**
      * The application.

@@ -6,35 +6,7 @@ import java.util.List;
  * Reply of getPersonList (read with fastjson): the public-welfare staff (type 0) or the formal staff (type 1).
  * {"resultcode":0,"resultmessage":"..","resultobject":[{"id","name","gender","age","mobile"}]}.
  */
-public class WelfareListBean {
-
-    private int resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public int getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class WelfareListBean extends ReplyBean<List<WelfareListBean.ResultobjectBean>> {
 
     /**
      * One person.

@@ -7,35 +7,7 @@ import java.util.List;
  * section. {"resultcode":"0","resultmessage":"..","resultobject":[{"id","title","createBy",
  * "createDate","content"}]}; resultobject is null when the section has none.
  */
-public class WorkProcessBean {
-
-    private String resultcode;
-    private String resultmessage;
-    private List<ResultobjectBean> resultobject;
-
-    public String getResultcode() {
-        return resultcode;
-    }
-
-    public void setResultcode(String resultcode) {
-        this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
-    }
-
-    public List<ResultobjectBean> getResultobject() {
-        return resultobject;
-    }
-
-    public void setResultobject(List<ResultobjectBean> resultobject) {
-        this.resultobject = resultobject;
-    }
+public class WorkProcessBean extends StringReplyBean<List<WorkProcessBean.ResultobjectBean>> {
 
     /**
      * One article: content is HTML.

@@ -39,24 +39,6 @@ public class officeBean {
     /**
      * One unit.
      */
-    public static class OfficeListBean {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class OfficeListBean extends CityShowBean {
     }
 }
