@@ -172,10 +172,7 @@ class ContractRoutes {
                 sheet.add("evaluationTaskList", tasks.deepCopy());
                 st.insert("evaluationSheets", sheet);
             }
-            JsonObject done = new JsonObject();
-            done.addProperty("addevaluation_result", "0");
-            done.addProperty("addevaluation_message", "添加成功");
-            return done;
+            return Store.done("addevaluation_result", "addevaluation_message", "添加成功");
         });
         s.on("getselfevaluationList", req -> sheets(st, sh -> Store.str(sh, "state").equals("self")
                 && Store.str(sh, "userId").equals(req.me("id")), false));
@@ -332,9 +329,6 @@ class ContractRoutes {
             t.addProperty(field, String.valueOf(Integer.parseInt(scores.get(Store.str(t, "evaluationTsakId")))));
         }
         sheet.addProperty("state", to);
-        JsonObject done = new JsonObject();
-        done.addProperty("signup_result", "0");
-        done.addProperty("siggup_message", "提交成功");
-        return done;
+        return Store.done("signup_result", "siggup_message", "提交成功");
     }
 }

@@ -5,7 +5,6 @@ package portal;
 
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -13,7 +12,7 @@ class HomeRoutes {
     static void register(PortalServer s) {
         s.on("getAandroidVersion", req -> {
             JsonObject v = s.store.first("version").deepCopy();
-            v.addProperty("url", abs(s, req, Store.str(v, "url")));
+            v.addProperty("url", req.abs(Store.str(v, "url")));
             return v;
         });
 
@@ -29,10 +28,7 @@ class HomeRoutes {
                 throw new Refusal("新密码为6-8位");
             }
             req.user.addProperty("password", password);
-            JsonObject o = new JsonObject();
-            o.addProperty("modifypassword_result", "0");
-            o.addProperty("modifypassword _message", "修改成功");
-            return o;
+            return Store.done("modifypassword_result", "modifypassword _message", "修改成功");
         });
         s.on("sys/user/updateUserPhoto", req -> {
             if (req.files.isEmpty()) {
@@ -46,23 +42,24 @@ class HomeRoutes {
 
         // Banner, news and notices, newest first; pictures and their addresses made absolute.
         s.on("getShufflingFigure", req -> s.store.all("banners").stream()
-                .map(b -> withUrl(s, req, Store.pick(b, "id", "url", "title"), "url")).collect(Collectors.toList()));
+                .map(b -> withUrl(req, Store.pick(b, "id", "url", "title"), "url")).collect(Collectors.toList()));
         s.on("getShufflingFigureDetail", req -> Store.pick(s.store.get("banners", req.p("id")),
                 "id", "title", "createDate", "create_by", "content"));
         s.on("getNewsCategoryList", req -> s.store.all("newsCategories"));
         s.on("getNewsList", req -> {
             List<JsonObject> news = Store.newest(s.store.where("news", n -> Store.str(n, "type").equals(req.p("type"))));
             return PortalServer.with(Store.array(Store.page(news, req).stream()
-                    .map(n -> withUrl(s, req, Store.pick(n, "id", "title", "createDate", "pictureUrl",
+                    .map(n -> withUrl(req, Store.pick(n, "id", "title", "createDate", "pictureUrl",
                             "informationSource"), "pictureUrl")).collect(Collectors.toList())),
                     "totalPage", String.valueOf(req.pages(news.size(), news.size() + 1)));
         });
         s.on("getNewsMessageDetail", req -> {
             JsonObject n = s.store.get("news", req.p("newsId"));
             n.addProperty("readCountNum", Integer.parseInt(Store.str(n, "readCountNum")) + 1);
-            JsonObject o = withUrl(s, req, Store.pick(n, "id", "title", "createDate", "pictureUrl", "readCountNum",
+            JsonObject o = withUrl(req, Store.pick(n, "id", "title", "createDate", "pictureUrl", "readCountNum",
                     "informationSource"), "pictureUrl");
-            o.addProperty("message", absHtml(s, req, Store.str(n, "message")));
+            // The pictures in the text are this server's files too.
+            o.addProperty("message", Store.str(n, "message").replace("\"/files/", "\"" + req.abs("/files/")));
             o.addProperty("isRead", "1");
             return o;
         });
@@ -94,31 +91,8 @@ class HomeRoutes {
                 }).collect(Collectors.toList()));
     }
 
-    private static JsonObject withUrl(PortalServer s, Req req, JsonObject o, String field) {
-        o.addProperty(field, abs(s, req, Store.str(o, field)));
+    private static JsonObject withUrl(Req req, JsonObject o, String field) {
+        o.addProperty(field, req.abs(Store.str(o, field)));
         return o;
-    }
-
-    /** The address as the app needs it: a "/files/.." path gets this server's host (and the picture). */
-    private static String abs(PortalServer s, Req req, String path) {
-        if (!path.startsWith("/files/")) {
-            return path;
-        }
-        String name = path.substring("/files/".length());
-        JsonObject picture = s.store.find("pictures", "name", name);
-        if (picture != null) {
-            s.files.putIfAbsent(name, Base64.getDecoder().decode(Store.str(picture, "data")));
-        }
-        return "http://" + req.host + path;
-    }
-
-    private static String absHtml(PortalServer s, Req req, String html) {
-        for (JsonObject p : s.store.all("pictures")) {
-            String path = "/files/" + Store.str(p, "name");
-            if (html.contains("\"" + path + "\"")) {
-                html = html.replace("\"" + path + "\"", "\"" + abs(s, req, path) + "\"");
-            }
-        }
-        return html;
     }
 }

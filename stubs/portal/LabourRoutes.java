@@ -17,14 +17,10 @@ import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 class LabourRoutes {
-    /** Codes of the entry form's pick lists (the app's DataUtils), by parameter. */
-    private static final String[][] CODES = {
-            {"userGender", "1", "男", "2", "女"},
-            {"userPoliticalLandscape", "1", "中共党员", "2", "中共预备党员", "3", "共青团员", "4", "民主党派", "5", "群众"},
-            {"userQualifications", "3", "初中及以下", "2", "高中", "4", "大专", "1", "本科", "5", "研究生", "6", "博士"},
-            {"userHealthCondition", "1", "健康", "2", "较差", "3", "很差"},
-            {"userFarmingCondition", "1", "普通劳动力", "2", "技能劳动力", "3", "弱劳动力或半劳动力", "4", "丧失劳动力", "5", "无劳动力"},
-            {"livingState", "0", "正常", "1", "失踪", "2", "状态不明", "3", "被判刑收监或劳动教养"}};
+    /** The entry form's pick lists (the app's DataUtils), by parameter, and the dictionaries of their labels. */
+    private static final String[][] CODES = {{"userGender", "sex"}, {"userPoliticalLandscape", "politics_status"},
+            {"userQualifications", "education_background"}, {"userHealthCondition", "health_condition"},
+            {"userFarmingCondition", "farming_condition"}, {"livingState", "living_state"}};
     /** Yes/no parameters of the entry form ("1"/"0") and the record fields they fill. */
     private static final String[][] YES_NO = {{"userNewFamers", "userNewFamers"},
             {"userEndowmentInsurance", "userEndowmentInsurance"}, {"userWorkersInsurance", "userWorkersInsurance"},
@@ -54,7 +50,7 @@ class LabourRoutes {
                 return withTotal(rows, rows.size());
             });
         }
-        s.on("getLaborForceAllDetail", req -> record(st, st.get("labour", req.p("id"))));
+        s.on("getLaborForceAllDetail", req -> req.absAll(record(st, st.get("labour", req.p("id")))));
         s.on("getLaborForceDetail", req -> {
             JsonObject o = st.get("labour", req.p("laborForceId"));
             JsonObject d = Store.pick(o, "name", "userPoliticalLandscape", "userIdNumber", "mobile", "userQualifications",
@@ -285,12 +281,8 @@ class LabourRoutes {
         o.addProperty("userIdNumber", idNumber);
         for (String[] c : CODES) {
             String v = value(req, c[0]);
-            for (int i = 1; i + 1 < c.length; i += 2) {
-                if (c[i].equals(v)) {
-                    v = c[i + 1];
-                }
-            }
-            o.addProperty(c[0].equals("userGender") ? "gender" : c[0], v);
+            String label = st.label(c[1], v);
+            o.addProperty(c[0].equals("userGender") ? "gender" : c[0], label == null ? v : label);
         }
         for (String[] y : YES_NO) {
             String v = value(req, y[0]);

@@ -86,10 +86,6 @@ public class PortalServer {
         http.start();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }
@@ -113,7 +109,7 @@ public class PortalServer {
 
     /** The address that serves an upload, or a seeded file (table "files": key, and content or base64). */
     String fileUrl(Req req, String key) {
-        return "http://" + req.host + "/files/" + key;
+        return req.abs("/files/" + key);
     }
 
     private void serve(HttpExchange ex) throws IOException {

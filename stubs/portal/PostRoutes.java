@@ -14,11 +14,10 @@ import com.google.gson.JsonObject;
 
 
 class PostRoutes {
-    /** The entry form's codes (the app's DataUtils lists) and their labels, by parameter. */
-    private static final String[][] CODES = {{"gender", "1", "男", "2", "女"},
-            {"politicalStatus", "1", "中共党员", "2", "中共预备党员", "3", "共青团员", "4", "民主党派", "5", "群众"},
-            {"recordOfFormalSchooling", "3", "初中及以下", "2", "高中", "4", "大专", "1", "本科", "5", "研究生", "6", "博士"},
-            {"healthCondition", "1", "健康", "2", "较差", "3", "很差"}, {"degree", "0", "学士", "1", "硕士", "2", "博士"}};
+    /** The entry form's coded parameters (the app's DataUtils lists) and the dictionaries of their labels. */
+    private static final String[][] CODES = {{"gender", "sex"}, {"politicalStatus", "politics_status"},
+            {"recordOfFormalSchooling", "education_background"}, {"healthCondition", "health_condition"},
+            {"degree", "degree"}};
     /** The entry form's fields stored as sent. */
     private static final String[] PLAIN = {"name", "mobile", "userIdCard", "birthday", "age", "graduateSchool",
             "professional", "accessLevel", "retiredEarlyWarning", "platformAccount", "platformPassword", "photos"};
@@ -42,9 +41,8 @@ class PostRoutes {
         s.on("getPublicWelfareJobApplicationList", req -> Store.pick(st.all("welfareApplies"),
                 "id", "companyName", "type", "createDate"));
         s.on("getPublicWelfareJobApplicationDetail", req -> st.get("welfareApplies", req.p("id")));
-        // Type 1 lists the formal staff, type 0 (and getGYPersonList) the public-welfare post holders.
+        // Type 1 lists the formal staff, type 0 the public-welfare post holders.
         s.on("getPersonList", req -> people(st, req.p("type").equals("1") ? "officials" : "welfarePeople"));
-        s.on("getGYPersonList", req -> people(st, "welfarePeople"));
         s.on("getGYPersonDetail", req -> st.get("welfarePeople", req.p("id")));
         s.on("getOfficialPersonDetail", req -> st.get("officials", req.p("id")));
         s.on("insertOfficialPersonDetail", req -> {
@@ -58,10 +56,9 @@ class PostRoutes {
                 o.addProperty(f, req.p(f));
             }
             for (String[] c : CODES) {
-                for (int i = 1; i + 1 < c.length; i += 2) {
-                    if (c[i].equals(req.p(c[0]))) {
-                        o.addProperty(c[0], c[i + 1]);
-                    }
+                String label = st.label(c[1], req.p(c[0]));
+                if (label != null) {
+                    o.addProperty(c[0], label);
                 }
             }
             JsonObject nation = st.find("nations", "id", req.p("national"));

@@ -4,7 +4,9 @@
  */
 package portal;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
@@ -18,12 +20,10 @@ import java.util.Map;
 public class Req {
     /** A file sent in a multipart form. */
     public static class Upload {
-        public final String field;
         public final String name;
         public final byte[] data;
 
-        Upload(String field, String name, byte[] data) {
-            this.field = field;
+        Upload(String name, byte[] data) {
             this.name = name;
             this.data = data;
         }
@@ -88,6 +88,28 @@ public class Req {
         return Store.str(user, field);
     }
 
+    /** The address as the app needs it: a path on this server ("/files/..") gets the Host the app used. */
+    public String abs(String path) {
+        return path.startsWith("/") ? "http://" + host + path : path;
+    }
+
+    /** The element, with each text in it that is a path on this server ("/files/..") made an address by abs. */
+    public <T extends JsonElement> T absAll(T e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> p : e.getAsJsonObject().entrySet()) {
+                JsonElement v = p.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("/files/")) {
+                    p.setValue(new JsonPrimitive(abs(v.getAsString())));
+                } else {
+                    absAll(v);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::absAll);
+        }
+        return e;
+    }
+
     /** Keeps each uploaded file and returns their addresses. */
     public List<String> keepFiles() {
         List<String> urls = new ArrayList<>();
@@ -132,7 +154,7 @@ public class Req {
             String name = attr(head, "name");
             String file = attr(head, "filename");
             if (file != null) {
-                files.add(new Upload(name, file, data));
+                files.add(new Upload(file, data));
             } else if (name != null) {
                 params.putIfAbsent(name, new String(data, StandardCharsets.UTF_8));
             }

@@ -4,8 +4,8 @@
  * employees; each has a warning state (status 1 pending, 2 delayed, 3 normal retirement) that the save paths set and
  * the screens show as the warning type. "retirementApproval" holds the approval documents (type 1..3, one tab each,
  * personId the public employee's id), "titleDocument" the title documents sent (receiveType 0) and received (1) by
- * category (titleDocumentType 1 exam, 2 review), "professionalAppraisal" the title evaluations. Attachments are file
- * names, served under /files/ with the document's text (a picture as a small image).
+ * category (titleDocumentType 1 exam, 2 review), "professionalAppraisal" the title evaluations. Attachments are the
+ * keys of seeded files (table "files"), served under /files/.
  */
 package portal;
 
@@ -13,17 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
 
 class RetireRoutes {
     /** The warning types shown for the states 1..3. */
     private static final String[] STATES = {"", "即将退休", "延迟退休", "正常退休"};
-    private static final byte[] PICTURE = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOw7/wGAALJAb+QhnMdAAAAAElFTkSuQmCC");
 
     static void register(PortalServer s) {
         Store st = s.store;
@@ -70,7 +66,7 @@ class RetireRoutes {
             JsonObject o = st.get("retirementApproval", req.p("id"));
             JsonObject r = Store.pick(o, "retirementApprovalType", "fileCode");
             r.addProperty("id", Store.str(o, "personId"));
-            r.add("attachment", attachments(s, req, o, Store.str(o, "fileCode") + " " + Store.str(o, "name")));
+            r.add("attachment", attachments(s, req, o));
             return r;
         });
         s.on("getProfessionalAppraisalList", req -> list(st, "professionalAppraisal", req,
@@ -85,7 +81,7 @@ class RetireRoutes {
                 throw new Refusal("记录不存在");
             }
             JsonObject r = Store.pick(o, "id", "title", "fileNumber", "sendUnit", "sendDate", "content");
-            r.add("attachment", attachments(s, req, o, Store.str(o, "fileNumber") + " " + Store.str(o, "title")));
+            r.add("attachment", attachments(s, req, o));
             return r;
         });
     }
@@ -113,15 +109,12 @@ class RetireRoutes {
         return Store.orNull(Store.pick(st.where(table, o -> Store.matches(o, req, filters)), fields));
     }
 
-    /** The record's attachments as {attaUrl}, each file kept for download (the text given, a picture as such). */
-    private static JsonArray attachments(PortalServer s, Req req, JsonObject o, String text) {
+    /** The record's attachments as {attaUrl}. */
+    private static JsonArray attachments(PortalServer s, Req req, JsonObject o) {
         JsonArray list = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("attachment")) {
-            String name = e.getAsString();
-            s.files.putIfAbsent(name, name.matches(".*\\.(jpg|jpeg|png)") ? PICTURE
-                    : (text + "\n" + name).getBytes(StandardCharsets.UTF_8));
             JsonObject a = new JsonObject();
-            a.addProperty("attaUrl", s.fileUrl(req, name));
+            a.addProperty("attaUrl", s.fileUrl(req, e.getAsString()));
             list.add(a);
         }
         return list;

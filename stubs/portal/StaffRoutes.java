@@ -63,14 +63,14 @@ class StaffRoutes {
                             "userIdCard", "unitId", "position", "homeAddress", "createDate"))
                     .collect(Collectors.toList());
         });
-        s.on("getPublicInformationEachOfficeDetail", req -> shown(st, st.get("staff",
-                req.p("publicInformationEachOfficeId"))));
+        s.on("getPublicInformationEachOfficeDetail", req -> req.absAll(shown(st, st.get("staff",
+                req.p("publicInformationEachOfficeId")))));
         s.on("getPublicDetail", req -> {
             JsonObject o = shown(st, st.get("staff", req.p("id")));
             for (String[] n : NEW_NAMES) {
                 o.add(n[0], o.get(n[1]));
             }
-            return o;
+            return req.absAll(o);
         });
         s.on("userInfoExist", req -> {
             JsonObject rec = st.find("staff", "userIdCard", req.need("userIdNumber", "身份证号码不能为空"));
@@ -179,10 +179,9 @@ class StaffRoutes {
     private static JsonObject shown(Store st, JsonObject rec) {
         JsonObject o = rec.deepCopy();
         for (String[] f : DICT_FIELDS) {
-            JsonObject dict = st.find("dicts", "type", f[1]);
-            JsonElement label = dict == null ? null : dict.getAsJsonObject("items").get(Store.str(rec, f[0]));
+            String label = st.label(f[1], Store.str(rec, f[0]));
             if (label != null) {
-                o.add(f[0], label);
+                o.addProperty(f[0], label);
             }
         }
         for (String f : OFFICE_FIELDS) {

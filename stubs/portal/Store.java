@@ -77,6 +77,13 @@ public class Store {
         return o;
     }
 
+    /** The label of the code in the dictionary of that type (table "dicts"), null when it has none. */
+    public String label(String type, String code) {
+        JsonObject dict = find("dicts", "type", type);
+        JsonElement label = dict == null ? null : dict.getAsJsonObject("items").get(code);
+        return label == null ? null : label.getAsString();
+    }
+
     /** Adds the record, giving it an "id" when it has none and a "createDate" of now. */
     public synchronized JsonObject insert(String table, JsonObject record) {
         if (str(record, "id").isEmpty()) {
@@ -158,9 +165,14 @@ public class Store {
 
     /** The reply the submitting forms read: their own code "0" and the message inside resultobject. */
     public static JsonObject done(String message) {
+        return done("resultcode", "resultmessage", message);
+    }
+
+    /** The same under the keys a form reads, e.g. {"add_result": "0", "add_message": message}. */
+    public static JsonObject done(String codeKey, String messageKey, String message) {
         JsonObject r = new JsonObject();
-        r.addProperty("resultcode", "0");
-        r.addProperty("resultmessage", message);
+        r.addProperty(codeKey, "0");
+        r.addProperty(messageKey, message);
         return r;
     }
 

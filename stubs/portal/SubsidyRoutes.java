@@ -110,10 +110,7 @@ class SubsidyRoutes {
                 }
                 req.keepFiles().forEach(p.getAsJsonArray("proofUrl")::add);
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("commitSubsidy_result", "0");
-            o.addProperty("commitSubsidy_message", "修改成功");
-            return o;
+            return Store.done("commitSubsidy_result", "commitSubsidy_message", "修改成功");
         });
         s.on("getJYDetail", req -> st.get("jobSubsidies", req.need("jyId", "请选择补贴")));
         s.on("employment", req -> count(st, req, "employment", EMPLOYMENT, 0, "0", "1", null));

@@ -51,7 +51,7 @@ class TrainingRoutes {
             w.addProperty("reMark", req.p("reason"));
             w.addProperty("otherSubject", req.p("otherSubject"));
             st.insert("trainWishes", w);
-            return result("add_result", "add_message", "提交成功");
+            return Store.done("add_result", "add_message", "提交成功");
         });
 
         // Training notices open to the user, with "state" "1" once the user signed up.
@@ -72,7 +72,7 @@ class TrainingRoutes {
             t.addProperty("views", Integer.parseInt(Store.str(t, "views")) + 1);
             JsonObject o = Store.pick(t, "id", "title", "views", "trainCategory", "trainSubject", "address", "detail");
             o.addProperty("trainTimeInterval", Store.str(t, "begindate"));
-            o.addProperty("pictureurl", abs(req, Store.str(t, "pictureurl")));
+            o.addProperty("pictureurl", req.abs(Store.str(t, "pictureurl")));
             return o;
         });
         s.on("commitSignup", req -> {
@@ -127,7 +127,7 @@ class TrainingRoutes {
             t.addProperty("confirmState", "0");
             t.addProperty("createBy", req.me("id"));
             st.insert("trains", t);
-            return result("add_result", "add_message", "发布成功");
+            return Store.done("add_result", "add_message", "发布成功");
         });
 
         // Trainees: the trainings with sign-ups, a training's trainees by state, marking and confirming.
@@ -170,7 +170,7 @@ class TrainingRoutes {
                 throw new Refusal("该人员尚未确认参加培训");
             }
             p.addProperty("trainState", state);
-            return result("change_code", "change_message", "提交成功");
+            return Store.done("change_code", "change_message", "提交成功");
         });
         s.on("commitTrainStudyConform", req -> {
             JsonObject t = st.get("trains", req.p("trainid"));
@@ -184,7 +184,7 @@ class TrainingRoutes {
             }
             chosen.forEach(p -> p.addProperty("confirm", "1"));
             t.addProperty("confirmState", "1");
-            return result("confirm_result", "confirm_message", "确认成功");
+            return Store.done("confirm_result", "confirm_message", "确认成功");
         });
 
         // Training activities.
@@ -195,7 +195,7 @@ class TrainingRoutes {
             a.addProperty("bruseCount", Integer.parseInt(Store.str(a, "bruseCount")) + 1);
             JsonObject o = Store.pick(a, "title", "bruseCount", "category", "subject", "trainTime", "address", "already",
                     "content");
-            o.addProperty("pictureurl", abs(req, Store.str(a, "pictureurl")));
+            o.addProperty("pictureurl", req.abs(Store.str(a, "pictureurl")));
             return o;
         });
     }
@@ -280,14 +280,6 @@ class TrainingRoutes {
         return Store.str(p, "trainState").equals("1");
     }
 
-    /** The nested commit reply the screens read: {codeKey: "0", messageKey: message}. */
-    private static JsonObject result(String codeKey, String messageKey, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty(codeKey, "0");
-        o.addProperty(messageKey, message);
-        return o;
-    }
-
     /** "2025-3-5" as "2025-03-05", "2025-3" as "2025-03"; other text as it is. */
     static String day(String date) {
         String[] parts = date.trim().split("-");
@@ -299,9 +291,5 @@ class TrainingRoutes {
             b.append(String.format("-%02d", Integer.parseInt(parts[i])));
         }
         return b.toString();
-    }
-
-    private static String abs(Req req, String path) {
-        return path.startsWith("/") ? "http://" + req.host + path : path;
     }
 }

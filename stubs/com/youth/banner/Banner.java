@@ -32,7 +32,6 @@ public class Banner extends FrameLayout {
     private List<String> titles = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle;
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
@@ -82,7 +81,6 @@ public class Banner extends FrameLayout {
 
     /** How titles and page numbers are shown; this stand-in shows both whatever the style. */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 

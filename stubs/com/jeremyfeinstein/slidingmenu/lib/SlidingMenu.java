@@ -2,8 +2,8 @@
  * Stand-in for the SlidingMenu library (not served by any registry): a layout that, attached to an
  * activity, takes over its content and lays the menu view over it on one side (all the width but
  * the behind offset), the rest of the content dimmed by the fade degree. showMenu shows the menu,
- * showContent (or a tap on the dimmed content) hides it. The touch mode and shadow width are kept
- * but no swipe opens the menu.
+ * showContent (or a tap on the dimmed content) hides it. No swipe opens the menu and no shadow is
+ * drawn, so the touch mode and shadow width are taken and not used.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
@@ -16,21 +16,15 @@ import android.widget.FrameLayout;
 
 public class SlidingMenu extends FrameLayout {
 
-    public static final int LEFT = 0;
     public static final int RIGHT = 1;
-    public static final int TOUCHMODE_MARGIN = 0;
     public static final int TOUCHMODE_FULLSCREEN = 1;
-    public static final int TOUCHMODE_NONE = 2;
-    public static final int SLIDING_WINDOW = 0;
     public static final int SLIDING_CONTENT = 1;
 
     private final FrameLayout content;
     private final View dim;
     private final FrameLayout menuFrame;
-    private int mode = LEFT;
+    private int mode;
     private int behindOffset;
-    private int touchModeAbove = TOUCHMODE_MARGIN;
-    private int shadowWidth;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -53,18 +47,16 @@ public class SlidingMenu extends FrameLayout {
         placeMenu();
     }
 
-    /** LEFT or RIGHT: the side the menu comes from. */
+    /** RIGHT, or else left: the side the menu comes from. */
     public void setMode(int mode) {
         this.mode = mode;
         placeMenu();
     }
 
     public void setTouchModeAbove(int touchModeAbove) {
-        this.touchModeAbove = touchModeAbove;
     }
 
     public void setShadowWidthRes(int resId) {
-        shadowWidth = getResources().getDimensionPixelSize(resId);
     }
 
     /** How much of the content stays in view beside the open menu. */
@@ -78,17 +70,9 @@ public class SlidingMenu extends FrameLayout {
         dim.setBackgroundColor(((int) (Math.max(0, Math.min(1, degree)) * 255) << 24));
     }
 
-    /**
-     * Moves what the activity shows into this layout and puts this layout in its place:
-     * SLIDING_CONTENT takes the content view, SLIDING_WINDOW the whole decor (title bar too).
-     */
+    /** Moves the activity's content view into this layout and puts this layout in its place (SLIDING_CONTENT). */
     public void attachToActivity(Activity activity, int slideStyle) {
-        ViewGroup holder;
-        if (slideStyle == SLIDING_WINDOW) {
-            holder = (ViewGroup) activity.getWindow().getDecorView();
-        } else {
-            holder = (ViewGroup) activity.findViewById(android.R.id.content);
-        }
+        ViewGroup holder = (ViewGroup) activity.findViewById(android.R.id.content);
         while (holder.getChildCount() > 0) {
             View child = holder.getChildAt(0);
             holder.removeViewAt(0);

@@ -92,7 +92,7 @@ public class LabourStatisticsTest extends PortalTestCase {
         shadowOf(detail.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         tapRow(detail, R.id.listviewggattach, 1);
-        assertEquals("http://127.0.0.1/files/gy2023001.docx", started(detail, TbsActivity.class).getStringExtra("path"));
+        assertEquals("http://127.0.0.1:" + portal.port() + "/files/gy2023001.docx", started(detail, TbsActivity.class).getStringExtra("path"));
 
         FileManageDetailActivityNew householder = open(FileManageDetailActivityNew.class, "getLaborForceAllDetail", "lf001");
         waitUntil(() -> "张建国".equals(text(householder, R.id.tv_1)));

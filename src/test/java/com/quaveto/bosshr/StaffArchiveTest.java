@@ -62,7 +62,7 @@ public class StaffArchiveTest extends PortalTestCase {
         assertEquals(1, ((ExpandableListView) detail.findViewById(R.id.education_listview)).getExpandableListAdapter().getGroupCount());
         rows(detail, R.id.listviewRL, 2);
         tapRow(detail, R.id.listviewRL, 1);
-        assertEquals("http://hr-portal.example:8080/files/s1-photo.jpg",
+        assertEquals("http://127.0.0.1:" + portal.port() + "/files/s1-photo.jpg",
                 started(detail, ImagShowActivity.class).getStringExtra("path"));
     }
 
@@ -88,7 +88,7 @@ public class StaffArchiveTest extends PortalTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapRow(sy, R.id.listviewSY, 0);
-        assertEquals("http://hr-portal.example:8080/files/s3-notice.docx", started(sy, TbsActivity.class).getStringExtra("path"));
+        assertEquals("http://127.0.0.1:" + portal.port() + "/files/s3-notice.docx", started(sy, TbsActivity.class).getStringExtra("path"));
 
         HumanResourseUnitActivityNew formal = open(HumanResourseUnitActivityNew.class, "type", "0");
         assertEquals("正式人员信息档案", text(formal, R.id.main_title));

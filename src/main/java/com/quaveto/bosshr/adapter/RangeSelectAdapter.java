@@ -1,24 +1,15 @@
 package com.quaveto.bosshr.adapter;
 
-import android.content.Context;
+import android.widget.BaseAdapter;
 
-import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.bean.CityBean;
 
-import java.util.List;
-
 /**
- * Drop-down list of the areas a notice can be sent to, one town name per row; getItem returns the
- * town.
+ * Adapter type of the area drop-down that NotifyAnnouncementsActivity and AddAssessmentActivity
+ * declare and never build; its getItem would be the town of a row.
  */
-public class RangeSelectAdapter extends RowAdapter<CityBean.ResultobjectBean> {
-
-    public RangeSelectAdapter(Context context, List<CityBean.ResultobjectBean> list) {
-        super(context, list, R.layout.item_range_select, R.id.tv_name);
-    }
+public abstract class RangeSelectAdapter extends BaseAdapter {
 
     @Override
-    CharSequence[] texts(CityBean.ResultobjectBean item) {
-        return new CharSequence[]{item.getName()};
-    }
+    public abstract CityBean.ResultobjectBean getItem(int position);
 }

@@ -14,7 +14,6 @@ public class AnnouncementBean extends ReplyBean<List<AnnouncementBean.Resultobje
     public static class ResultobjectBean {
         private String id;
         private String title;
-        private String message;
         private String createDate;
 
         public String getId() {
@@ -31,14 +30,6 @@ public class AnnouncementBean extends ReplyBean<List<AnnouncementBean.Resultobje
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public void setMessage(String message) {
-            this.message = message;
         }
 
         public String getCreateDate() {

@@ -24,48 +24,24 @@ public class AssessmentBean extends ReplyBean<List<AssessmentBean.ResultobjectBe
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getAssessmenttitle() {
             return assessmenttitle;
-        }
-
-        public void setAssessmenttitle(String assessmenttitle) {
-            this.assessmenttitle = assessmenttitle;
         }
 
         public String getAssessment_range() {
             return assessment_range;
         }
 
-        public void setAssessment_range(String assessment_range) {
-            this.assessment_range = assessment_range;
-        }
-
         public String getStart_date() {
             return start_date;
-        }
-
-        public void setStart_date(String start_date) {
-            this.start_date = start_date;
         }
 
         public String getEnd_date() {
             return end_date;
         }
 
-        public void setEnd_date(String end_date) {
-            this.end_date = end_date;
-        }
-
         public List<EvaluationTaskListBean> getEvaluationTaskList() {
             return evaluationTaskList;
-        }
-
-        public void setEvaluationTaskList(List<EvaluationTaskListBean> evaluationTaskList) {
-            this.evaluationTaskList = evaluationTaskList;
         }
 
         /**
@@ -83,40 +59,20 @@ public class AssessmentBean extends ReplyBean<List<AssessmentBean.ResultobjectBe
                 return evaluationTsakId;
             }
 
-            public void setEvaluationTsakId(String evaluationTsakId) {
-                this.evaluationTsakId = evaluationTsakId;
-            }
-
             public String getProjectname() {
                 return projectname;
-            }
-
-            public void setProjectname(String projectname) {
-                this.projectname = projectname;
             }
 
             public String getProjectcontent() {
                 return projectcontent;
             }
 
-            public void setProjectcontent(String projectcontent) {
-                this.projectcontent = projectcontent;
-            }
-
             public String getScore() {
                 return score;
             }
 
-            public void setScore(String score) {
-                this.score = score;
-            }
-
             public String getSelfscore() {
                 return selfscore;
-            }
-
-            public void setSelfscore(String selfscore) {
-                this.selfscore = selfscore;
             }
 
             public String getFinalscore() {

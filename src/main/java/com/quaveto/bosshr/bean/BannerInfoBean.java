@@ -10,19 +10,10 @@ public class BannerInfoBean extends ReplyBean<BannerInfoBean.ResultobjectBean> {
      * The banner article shown by ShowListInfoActivity.
      */
     public static class ResultobjectBean {
-        private String id;
         private String title;
         private String createDate;
         private String create_by;
         private String content;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

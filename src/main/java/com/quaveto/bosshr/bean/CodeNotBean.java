@@ -2,11 +2,10 @@ package com.quaveto.bosshr.bean;
 
 /**
  * Reply of the save paths (singleWarningRetireSave, publicWarningRetireSave): only the result
- * code and message are read.
+ * code is read.
  */
 public class CodeNotBean {
     private int resultcode;
-    private String resultmessage;
 
     public int getResultcode() {
         return resultcode;
@@ -14,13 +13,5 @@ public class CodeNotBean {
 
     public void setResultcode(int resultcode) {
         this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
     }
 }

@@ -7,7 +7,6 @@ package com.quaveto.bosshr.bean;
 public class ContractInfoBean extends ReplyBean<ContractInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
-        private String id;
         private String contract_code;
         private String contract_name;
         private String signed_name;
@@ -17,14 +16,6 @@ public class ContractInfoBean extends ReplyBean<ContractInfoBean.ResultobjectBea
         private String contract_deadline;
         private String warning_time;
         private String attachment;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getContract_code() {
             return contract_code;

@@ -18,7 +18,6 @@ public class FileManagerListBean extends ReplyBean<List<FileManagerListBean.Resu
         private String age;
         private String mobile;
         private String address;
-        private String photo;
 
         public String getId() {
             return id;
@@ -42,10 +41,6 @@ public class FileManagerListBean extends ReplyBean<List<FileManagerListBean.Resu
 
         public String getAddress() {
             return address;
-        }
-
-        public String getPhoto() {
-            return photo;
         }
     }
 }

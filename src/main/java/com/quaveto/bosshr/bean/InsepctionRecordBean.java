@@ -57,7 +57,6 @@ public class InsepctionRecordBean extends ReplyBean<List<InsepctionRecordBean.Re
         }
 
         public static class EvaluationTaskListBean implements Serializable {
-            private String evaluationTsakId;
             private String projectname;
             private String projectcontent;
             private String score;

@@ -8,20 +8,11 @@ import java.util.List;
 public class ProFileInfoBean extends ReplyBean<ProFileInfoBean.ResultobjectBean> {
 
     public static class ResultobjectBean {
-        private String id;
         private String title;
         private String fileNumber;
         private String sendUnit;
         private String sendDate;
         private String content;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

@@ -8,21 +8,11 @@ import java.util.List;
 public class ProfessionBean extends ReplyBean<List<ProfessionBean.ResultobjectBean>> {
 
     public static class ResultobjectBean {
-        private String id;
         private String name;
-        private String appraisalType;
         private String unitName;
         private String professionalTitle;
         private String appraisalDate;
         private String result;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;
@@ -30,14 +20,6 @@ public class ProfessionBean extends ReplyBean<List<ProfessionBean.ResultobjectBe
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getAppraisalType() {
-            return appraisalType;
-        }
-
-        public void setAppraisalType(String appraisalType) {
-            this.appraisalType = appraisalType;
         }
 
         public String getUnitName() {

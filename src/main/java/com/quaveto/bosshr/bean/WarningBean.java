@@ -23,7 +23,6 @@ public class WarningBean extends StringReplyBean<List<WarningBean.ResultobjectBe
      * One warning; type "合同" is a contract about to end, any other type a retirement.
      */
     public static class ResultobjectBean {
-        private String id;
         private String laborId;
         private String name;
         private String idCard;
@@ -31,14 +30,6 @@ public class WarningBean extends StringReplyBean<List<WarningBean.ResultobjectBe
         private String contractName;
         private String warningTime;
         private String state;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getLaborId() {
             return laborId;

@@ -13,19 +13,10 @@ public class WorkProcessBean extends StringReplyBean<List<WorkProcessBean.Result
      * One article: content is HTML.
      */
     public static class ResultobjectBean {
-        private String id;
         private String title;
         private String createBy;
         private String createDate;
         private String content;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

@@ -9,7 +9,6 @@ import java.util.List;
 public class officeBean {
 
     private String resultcode;
-    private String resultmessage;
     private List<OfficeListBean> officeList;
 
     public String getResultcode() {
@@ -18,14 +17,6 @@ public class officeBean {
 
     public void setResultcode(String resultcode) {
         this.resultcode = resultcode;
-    }
-
-    public String getResultmessage() {
-        return resultmessage;
-    }
-
-    public void setResultmessage(String resultmessage) {
-        this.resultmessage = resultmessage;
     }
 
     public List<OfficeListBean> getOfficeList() {

@@ -10,16 +10,8 @@ import android.widget.TextView;
  */
 public class CenterTextView extends TextView {
 
-    public CenterTextView(Context context) {
-        this(context, null);
-    }
-
     public CenterTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public CenterTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
     }
 }

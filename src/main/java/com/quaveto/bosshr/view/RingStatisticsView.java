@@ -18,16 +18,8 @@ public class RingStatisticsView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public RingStatisticsView(Context context) {
-        this(context, null);
-    }
-
     public RingStatisticsView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RingStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
     }
 

@@ -9,15 +9,7 @@ import android.widget.ListView;
  */
 public class SlideListView extends ListView {
 
-    public SlideListView(Context context) {
-        super(context);
-    }
-
     public SlideListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SlideListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -22,16 +22,8 @@ public class VerticalColumnarGraphView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
-    public VerticalColumnarGraphView(Context context) {
-        this(context, null);
-    }
-
     public VerticalColumnarGraphView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VerticalColumnarGraphView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         density = getResources().getDisplayMetrics().density;
         paint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
     }
