@@ -1,6 +1,7 @@
 /*
  * Part of the portal stand-in (see PortalServer): the paths of posts and public-welfare staff.
- * Tables: "posts" (the posts under audit: name, type 1..3, companyName, state 1..4, hiringNum),
+ * Tables: "posts" (the posts under audit: name, type 1..3, companyName, state 1..4, hiringNum; a published
+ * post's position also keeps its other fields, its company's and the company's pictures),
  * "companyApplies" (units' public-welfare post applications, their attachments by the key of a seeded
  * file), "welfareApplies" (public-welfare job applications, type 1..3, HTML content), "welfarePeople"
  * (public-welfare post holders, fields as the detail shows them) and "officials" (formal staff, stored
@@ -11,6 +12,7 @@ package portal;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 
 class PostRoutes {
@@ -21,12 +23,30 @@ class PostRoutes {
     /** The entry form's fields stored as sent. */
     private static final String[] PLAIN = {"name", "mobile", "userIdCard", "birthday", "age", "graduateSchool",
             "professional", "accessLevel", "retiredEarlyWarning", "platformAccount", "platformPassword", "photos"};
+    /** The post form's company fields, stored with each of its positions. */
+    private static final String[] COMPANY = {"companyName", "companyUserNum", "time", "companyUrl",
+            "legalRepresentative", "whetherFinancing"};
 
     static void register(PortalServer s) {
         Store st = s.store;
         // The two searched lists answer no match with a null resultobject, which the screens read as "no data".
         s.on("getAuditList", req -> Store.orNull(st.where("posts", o -> Store.matches(o, req, "name~name", "type=type",
                 "companyName~companyName", "state=state"))));
+        // Each position of the published post becomes a post of its company, awaiting approval (state 1).
+        s.on("commitAddPost", req -> {
+            String pictures = String.join(",", req.keepFiles());
+            for (JsonElement e : JsonParser.parseString(req.p("positions")).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("name", Store.str(o, "positionName"));
+                o.addProperty("state", "1");
+                for (String f : COMPANY) {
+                    o.addProperty(f, req.p(f));
+                }
+                o.addProperty("pictures", pictures);
+                st.insert("posts", o);
+            }
+            return Store.done("发布成功");
+        });
         s.on("getCompanyPublicApplyList", req -> Store.orNull(Store.pick(st.where("companyApplies",
                 o -> Store.matches(o, req, "companyName~companyName")), "id", "companyName", "type", "createDate")));
         s.on("getCompanyPublicApplyDetail", req -> {

@@ -17,8 +17,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 
+import portal.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,6 +63,23 @@ public class PostTest extends PortalTestCase {
         assertEquals("2000-3000元", left.getSalary());
     }
 
+    /** A company's post with two positions and a picture published; its positions then listed as posts. */
+    @Test
+    public void aPublishedPostsPositionsAreListed() throws IOException {
+        PostPublishActivity publish = open(PostPublishActivity.class);
+        type(publish, R.id.companyName, "森阳机电厂");
+        addPosition(publish, "保洁员", 1);
+        addPosition(publish, "门卫", 2);
+        addPicture(publish, 0);
+        click(publish.findViewById(R.id.rtitle));
+        waitForToast("发布成功");
+        assertTrue(publish.isFinishing());
+        assertTrue(Store.str(portal.store.find("posts", "name", "门卫"), "pictures").endsWith(".png"));
+        PostManagementActivity posts = open(PostManagementActivity.class);
+        rows(posts, R.id.listview, 6);
+        assertEquals("门卫  招聘2人\n森阳机电厂  待审批", rowText(posts, R.id.listview, 5, android.R.id.text1));
+    }
+
     private static void addPosition(PostPublishActivity publish, String name, int salary) {
         click(publish.findViewById(R.id.add));
         Intent toAdd = started(publish, AddPositionActivity.class);
@@ -77,13 +97,17 @@ public class PostTest extends PortalTestCase {
         PostPublishActivity publish = open(PostPublishActivity.class);
         GridView grid = publish.findViewById(R.id.gridView);
         for (int i = 0; i < 3; i++) {
-            grid.performItemClick(null, i, i);
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            pickPicture(publish);
+            addPicture(publish, i);
         }
         assertEquals(4, grid.getAdapter().getCount());
         grid.performItemClick(null, 3, 3);
         assertEquals("最多添加3张图片", lastToast());
+    }
+
+    private static void addPicture(PostPublishActivity publish, int cell) throws IOException {
+        ((GridView) publish.findViewById(R.id.gridView)).performItemClick(null, cell, cell);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pickPicture(publish);
     }
 
     @Test

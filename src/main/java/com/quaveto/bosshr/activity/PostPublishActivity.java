@@ -9,8 +9,11 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -24,11 +27,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.quaveto.bosshr.Constant.Http;
 import com.quaveto.bosshr.R;
 import com.quaveto.bosshr.adapter.GridViewAdapter;
 import com.quaveto.bosshr.adapter.PositionPublishAdapter;
+import com.quaveto.bosshr.bean.CodeBean;
 import com.quaveto.bosshr.bean.GwAddPositionBean;
+import com.quaveto.bosshr.util.FastJsonTools;
+import com.quaveto.bosshr.util.SingleOkHttpUtils;
+import com.quaveto.bosshr.util.ToastUtils;
 import com.quaveto.bosshr.util.Utils;
+import com.quaveto.bosshr.util.getTokenUtils;
 import com.quaveto.bosshr.view.ImageViewPlus;
 import com.quaveto.bosshr.view.MyGridView;
 
@@ -319,7 +329,53 @@ public class PostPublishActivity extends Activity implements View.OnClickListene
         }
     }
 
-    private void commitData() {
+    private long startTime;
+    private long endTime;
+    private String url = "";
 
+    private void commitData() {
+        startTime = Utils.getlongSharedPreference(this, "updateTime");
+        endTime = System.currentTimeMillis();
+        getTokenUtils.getSessionIds(this, startTime, endTime, handler, "commitAddPost");
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            Bundle bundle = msg.getData();
+            String sessionid = bundle.getString("id");
+            url = Http.BASE_URL + "commitAddPost;JSESSIONID=" + sessionid;
+            new ReferRepair().execute(companyName.getText().toString(), companyUserNum.getText().toString(),
+                    time.getText().toString(), companyUrl.getText().toString(),
+                    LegalRepresentative.getText().toString(), WhetherFinancing.getText().toString(),
+                    new Gson().toJson(mList));
+        }
+    };
+
+    //  提交
+    class ReferRepair extends AsyncTask<String, Void, CodeBean> {
+        @Override
+        protected CodeBean doInBackground(String... params) {
+            String result = "";
+            try {
+                result = SingleOkHttpUtils.okavatrMorePost4(PostPublishActivity.this, url, imagepath,
+                        params[0], params[1], params[2], params[3], params[4], params[5], params[6]);
+                Log.e("GifHeaderParser", "提交图片:" + result);
+            } catch (Exception e) {
+                e.printStackTrace();
+                SingleOkHttpUtils.httpException(e, PostPublishActivity.this);
+                return null;
+            }
+            return FastJsonTools.getBean(result, CodeBean.class);
+        }
+
+        @Override
+        protected void onPostExecute(CodeBean bean) {
+            if (bean != null && bean.getResultcode().equals("0")) {
+                ToastUtils.shortToast(PostPublishActivity.this, "发布成功");
+                finish();
+            }
+        }
     }
 }

@@ -75,6 +75,16 @@ public class SingleOkHttpUtils {
                 "id", id, "subsidystate", subsidystate));
     }
 
+    /** A post with its company pictures and its positions as JSON (commitAddPost). */
+    public static String okavatrMorePost4(Context context, String url, List<String> imagePaths, String companyName,
+                                          String companyUserNum, String time, String companyUrl,
+                                          String legalRepresentative, String whetherFinancing,
+                                          String positions) throws Exception {
+        return execute(url, files(imagePaths, "companyName", companyName, "companyUserNum", companyUserNum,
+                "time", time, "companyUrl", companyUrl, "legalRepresentative", legalRepresentative,
+                "whetherFinancing", whetherFinancing, "positions", positions));
+    }
+
     /** Tells the user, on the main thread, why a request failed. */
     public static void httpException(Exception e, final Context context) {
         final String message;
