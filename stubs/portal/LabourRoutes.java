@@ -296,7 +296,8 @@ class LabourRoutes {
         String[][] plain = {{"mobile", "mobile"}, {"age", "userAge"}, {"birthday", "userBirthday"},
                 {"detailedAddress", "detailedAddress"}, {"userPersonalSkill", "userPersonalSkill"}, {"platformAccount", "platformAccount"},
                 {"retiredEarlyWarning", "retiredEarlyWarning"}, {"userType", "userType"}, {"povertyAccount", "povertyAccount"},
-                {"poorLaborCode", "poorLaborCode"}, {"employmentIntentions", "employmentIntentions "}, {"photo", "photo"}};
+                {"poorLaborCode", "poorLaborCode"}, {"householdRelations", "householdRelations"}, {"povertyType", "povertyType"},
+                {"employmentIntentions", "employmentIntentions "}, {"photo", "photo"}};
         for (String[] p : plain) {
             o.addProperty(p[0], value(req, p[1]));
         }

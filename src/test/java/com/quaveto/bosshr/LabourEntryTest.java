@@ -40,6 +40,8 @@ public class LabourEntryTest extends PortalTestCase {
         assertToast("请填写与户主关系", submit);
         type(entry, R.id.householdRelationsd, "子女");
         pick(entry, R.id.rel_poorLabor, 0);
+        assertToast("请填写劳动力编码", submit);
+        type(entry, R.id.poorLaborCoded, "PL0013");
         click(entry.findViewById(R.id.rly_poor_type));
         tapInDialog("未脱贫户");
         type(entry, R.id.idCard, "610526199203150010");
@@ -52,7 +54,8 @@ public class LabourEntryTest extends PortalTestCase {
         waitForToast("录入成功");
 
         JsonObject stored = portal.store.find("labour", "userIdNumber", "610526199203150013");
-        assertEquals("马晓东 汉族 6105260202 pa002 是", fields(stored, "name", "nation", "h2", "povertyAccount", "zgWelfareJob"));
+        assertEquals("马晓东 汉族 6105260202 pa002 是 子女 PL0013 未脱贫户", fields(stored, "name", "nation", "h2", "povertyAccount",
+                "zgWelfareJob", "householdRelations", "poorLaborCode", "povertyType"));
         FileManagerListActivity poor = open(FileManagerListActivity.class, "tag", "1");
         rows(poor, R.id.listview, 7);
         search(poor, R.id.editText, "马晓东");

@@ -36,6 +36,8 @@ public class StaffEntryTest extends PortalTestCase {
 
     @Test
     public void hrFormSubmitsAndThePersonJoinsTheArchive() {
+        HumanResourseUnitActivityNew list = open(HumanResourseUnitActivityNew.class, "type", "rl");
+        rows(list, R.id.listview, 2);
         rlzyEntryActivity form = open(rlzyEntryActivity.class);
         fill(form, "吴新", "610526199001011234", R.id.linLevelPermission);
         laterRetirement(form);
@@ -45,8 +47,6 @@ public class StaffEntryTest extends PortalTestCase {
         JsonObject o = portal.store.find("staff", "userIdCard", "610526199001011234");
         assertEquals("rl o2 6105260201 61052601 37b95739a2b84cecb545f9abf05d0ee6",
                 fields(o, "section", "unitId", "homeAddress", "placeOfDomicile", "accessLevel"));
-
-        HumanResourseUnitActivityNew list = open(HumanResourseUnitActivityNew.class, "type", "rl");
         rows(list, R.id.listview, 3);
     }
 

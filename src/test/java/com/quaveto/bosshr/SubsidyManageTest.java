@@ -1,8 +1,8 @@
 package com.quaveto.bosshr;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.quaveto.bosshr.activity.SubManageActivity;
@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +49,17 @@ public class SubsidyManageTest extends PortalTestCase {
         click(docs.findViewById(R.id.left_image));
         assertEquals(100, shadowOf(docs).getResultCode());
         docs = open(UploadDocumentsActivity.class, upload);
-        tapRow(docs, R.id.mGridView, 0);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Uri picture = pickPicture(docs);
-        rows(docs, R.id.mGridView, 2);
+        String[] picked = new String[3];
+        for (int i = 0; i < 3; i++) {
+            tapRow(docs, R.id.mGridView, i);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            picked[i] = pickPicture(docs).getPath();
+        }
+        GridView grid = docs.findViewById(R.id.mGridView);
+        click(rows(grid, 4).getView(0, null, grid).findViewById(R.id.tv_delete));
         click(docs.findViewById(R.id.left_image));
         assertEquals(200, shadowOf(docs).getResultCode());
-        assertEquals(picture.getPath(), shadowOf(docs).getResultIntent().getBundleExtra("path").getStringArrayList("path").get(0));
+        assertEquals(Arrays.asList(picked[1], picked[0]), shadowOf(docs).getResultIntent().getBundleExtra("path").getStringArrayList("path"));
         answer(screen, upload, docs);
     }
 }

@@ -157,6 +157,8 @@ public class SubsidyTrainingTest extends PortalTestCase {
         assertEquals("已领取", text(info, R.id.tv_state));
         assertEquals("800", text(info, R.id.tv_money));
         assertEquals(View.GONE, info.findViewById(R.id.LL_two).getVisibility());
+        search(list, R.id.editText, "创业");
+        rows(list, R.id.listview, 0);
 
         open(SubDetailInfoActivity2.class);
     }

@@ -249,7 +249,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
             specific = (TextView) findViewById(R.id.specific);
             householdRelationsd = (EditText) findViewById(R.id.householdRelationsd);
             userPoorLabord = (TextView) findViewById(R.id.userPoorLabord);
-            poorLaborCoded = (TextView) findViewById(R.id.householdRelationsd);
+            poorLaborCoded = (TextView) findViewById(R.id.poorLaborCoded);
             linPoor = (LinearLayout) findViewById(R.id.linPoor);
             loading = new Loading_view(this,R.style.CustomDialog);
             rel_data = (LinearLayout) findViewById(R.id.rel_data);
@@ -889,6 +889,8 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
         map.put("userIsPoor",userIsPoor+"");
         map.put("userPoorLabor",userPoorLabor+"");
         map.put("povertyAccount",povertyAccount+"");
+        map.put("householdRelations",householdRelationsd.getText().toString());
+        map.put("povertyType",tvType.getText().toString());
         // The labor code is read from the on-screen view, not from poorLaborCode.
         map.put("poorLaborCode",poorLaborCoded.getText().toString());
         map.put("userWorkersInsurance",userWorkersInsurance+"");

@@ -301,6 +301,7 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("Entry")) {
+            InitPageValue();
             getTypeData("getFormalList");
             adapter.notifyDataSetChanged();
         }

@@ -257,8 +257,7 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 relType.setVisibility(View.INVISIBLE);
                 imageJy.setBackgroundResource(R.drawable.up);
-                // Choosing a category stores its id in subtype and reloads through getTypeData(),
-                // the managed path, whatever the "type" extra is.
+                // Choosing a category stores its id in subtype and reloads through getTypeData().
                 TrainCategoryBean.ResultobjectBean bean = (TrainCategoryBean.ResultobjectBean) parent.getAdapter().getItem(position);
                 subtype = bean.getCategoryId();
                 String subName = bean.getCategoryName();
@@ -442,11 +441,15 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
 
     /**
      * Fetches a session id for the window from startTime to now. The id arrives through handler,
-     * which then calls setData.
+     * which then calls setData; with "type" "0" the person's own list loads instead.
      */
     private void getTypeData() {
-        endTime = System.currentTimeMillis();
-        getTokenUtils.getSessionId(this, startTime, endTime, handler);
+        if (getIntent().getStringExtra("type").equals("0")) {
+            getTypeData("getPersonTrainSubsidyList");
+        } else {
+            endTime = System.currentTimeMillis();
+            getTokenUtils.getSessionId(this, startTime, endTime, handler);
+        }
     }
 
     private void findViews() {

@@ -48,8 +48,8 @@ public class UploadDocumentsActivity extends Activity {
     private GridView gridView;
     private GridViewAdapter adapter;
     /**
-     * Paths of the added images in the order they were added; they are returned to the caller when
-     * leaving the screen.
+     * Paths of the added images, newest first as the grid shows them; they are returned to the
+     * caller when leaving the screen.
      */
     private List<String> imagepath = new ArrayList<>();
     /**
@@ -137,7 +137,7 @@ public class UploadDocumentsActivity extends Activity {
                             image_path = fileDir.getAbsolutePath() + File.separator + fileName;
                             // The path is added before the camera runs, so it stays in the list
                             // whatever the camera returns.
-                            imagepath.add(image_path);
+                            imagepath.add(0, image_path);
                             File file = new File(image_path);
                             Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             //判断当前系统
@@ -188,7 +188,7 @@ public class UploadDocumentsActivity extends Activity {
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     image_path = cursor.getString(column_index);
-                    imagepath.add(image_path);
+                    imagepath.add(0, image_path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
