@@ -3,12 +3,18 @@
  */
 package portal;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 class HomeRoutes {
+    /** The roles each scope of an employment notice names, as MessageIssuedActivity's labels say ("0" is everyone). */
+    private static final Map<String, String> SCOPES = Map.of("1", "employment_unit_manage", "3", "general_labor,poor_labor",
+            "4", "poor_labor", "5", "general_labor");
+
     static void register(PortalServer s) {
         s.on("getAandroidVersion", req -> {
             JsonObject v = s.store.first("version").deepCopy();
@@ -64,7 +70,7 @@ class HomeRoutes {
             return o;
         });
         s.on("getSpecialAnnouncementList", req -> Store.pick(Store.newest(s.store.where("announcements",
-                a -> Store.str(a, "type").equals(req.p("type")))), "id", "title", "message", "createDate"));
+                a -> Store.str(a, "type").equals(req.p("type")) && seen(req, a))), "id", "title", "message", "createDate"));
         s.on("getSpecialAnnouncementDetail", req -> Store.pick(s.store.get("announcements", req.p("noticeId")),
                 "pictureUrl", "title", "message", "createDate"));
         // Employment notices (type 1, for an audience) and, with "type", a section's notices.
@@ -89,6 +95,20 @@ class HomeRoutes {
                     o.addProperty("title", Store.str(d, "name"));
                     return o;
                 }).collect(Collectors.toList()));
+    }
+
+    /**
+     * Whether the user sees the notice: its scope is everyone ("0") or names one of the user's roles;
+     * the bureau's own users ("direct") and its publisher see it whatever its scope.
+     */
+    private static boolean seen(Req req, JsonObject a) {
+        String scope = Store.str(a, "scope");
+        for (JsonElement r : req.user.getAsJsonArray("role")) {
+            if (r.getAsString().equals("direct") || SCOPES.getOrDefault(scope, "").contains(r.getAsString())) {
+                return true;
+            }
+        }
+        return scope.equals("0") || Store.str(a, "createBy").equals(req.me("name"));
     }
 
     private static JsonObject withUrl(Req req, JsonObject o, String field) {

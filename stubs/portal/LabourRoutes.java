@@ -38,7 +38,7 @@ class LabourRoutes {
         for (String[] p : new String[][]{{"getLaborArchiveList", "getTownLaborList", "getVillageLaborList"},
                 {"getCountyNameList", "getTownNameList", "getVillageNameList"}}) {
             boolean lists = p[0].equals("getCountyNameList");
-            s.on(p[0], req -> counts(st, req, category(req, lists), "610526", req.p("town"), "h1"));
+            s.on(p[0], req -> counts(st, req, category(req, lists), req.me("areaId"), req.p("town"), "h1"));
             s.on(p[1], req -> counts(st, req, category(req, lists), req.p("townid"), req.p("villiageName"), "h2"));
             s.on(p[2], req -> {
                 Predicate<JsonObject> in = category(req, lists);

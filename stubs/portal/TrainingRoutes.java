@@ -3,7 +3,7 @@
  * subjects, people's training intentions, training notices with sign-up, the trainees of each
  * training (confirming the list, marking results) and training activities.
  * Tables: trainCategories, trainSubjects, trainWishes, trains (the notices; confirmState "1" once
- * the trainee list is confirmed), trainSignups (the trainees: confirm "0"/"1", trainState "0" not
+ * none of its trainees is left to confirm), trainSignups (the trainees: confirm "0"/"1", trainState "0" not
  * marked, "1" passed, "2" failed) and trainActivities.
  */
 package portal;
@@ -183,7 +183,7 @@ class TrainingRoutes {
                 chosen.add(p);
             }
             chosen.forEach(p -> p.addProperty("confirm", "1"));
-            t.addProperty("confirmState", "1");
+            t.addProperty("confirmState", signups(st, Store.str(t, "id"), p -> confirmed(p) == 0).isEmpty() ? "1" : "0");
             return Store.done("confirm_result", "confirm_message", "确认成功");
         });
 

@@ -75,6 +75,14 @@ public class LabourStatisticsTest extends PortalTestCase {
     }
 
     @Test
+    public void theTopLevelIsTheUsersArea() {
+        signIn("zhaolei", "222222");
+        StatisticsSeatActivity area = open(StatisticsSeatActivity.class, "state", "22", "statictype", "1");
+        rows(area, R.id.listview, 2);
+        assertEquals("桥陵村 南堡村", column(area.findViewById(R.id.listview), R.id.tv_name));
+    }
+
+    @Test
     public void recordShowsEverySectionAndOpensAttachments() {
         FileManageDetailActivityNew detail = open(FileManageDetailActivityNew.class, "getLaborForceAllDetail", "lf002");
         waitUntil(() -> "李秀英".equals(text(detail, R.id.tv_1)));

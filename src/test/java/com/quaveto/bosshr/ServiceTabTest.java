@@ -173,6 +173,10 @@ public class ServiceTabTest extends PortalTestCase {
         assertEquals("4", portal.store.find("announcements", "title", "扶贫专岗招聘").get("scope").getAsString());
         waitUntil(() -> list.getAdapter().getCount() == 3);
         assertEquals("扶贫专岗招聘", title(list, 0));
+        signIn("wangfang", "111111");
+        rows(open(EmploymentNoticeActivity.class, "tag", "0"), R.id.refreshList, 2);
+        signIn("zhangwei", "123456");
+        rows(open(EmploymentNoticeActivity.class, "tag", "0"), R.id.refreshList, 3);
 
         EmploymentNoticeActivity depts = open(EmploymentNoticeActivity.class, "tag", "6");
         assertEquals("单位管理", text(depts, R.id.main_title));

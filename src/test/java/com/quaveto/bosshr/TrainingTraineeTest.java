@@ -30,22 +30,16 @@ public class TrainingTraineeTest extends PortalTestCase {
         TrainingUserManageActivity manage = open(TrainingUserManageActivity.class);
         rows(manage, R.id.listview, 2);
         assertEquals("2027年春季电工技能培训班 2人 待确认", shown(manage, R.id.listview, 0));
-        tapRow(manage, R.id.listview, 0);
-        PersonnelListCheckActivity check = open(PersonnelListCheckActivity.class, started(manage, PersonnelListCheckActivity.class));
-        AdapterView<?> trainees = check.findViewById(R.id.listView);
-        rows(check, R.id.listView, 2);
-        click(trainees.getAdapter().getView(0, null, trainees).findViewById(R.id.cb_check));
-        click(check.findViewById(R.id.right_title));
-        click(check.findViewById(R.id.btnSubmit));
-        waitForToast("确认成功");
-        assertTrue(check.isFinishing());
-        waitUntil(() -> shown(manage, R.id.listview, 0).endsWith("2人 已确认"));
+        confirmFirst(manage, 2);
         assertEquals("1 0", Store.str(portal.store.get("trainSignups", "tp1"), "confirm") + " "
                 + Store.str(portal.store.get("trainSignups", "tp2"), "confirm"));
+        // The one left unticked is still to confirm.
+        confirmFirst(manage, 1);
+        waitUntil(() -> shown(manage, R.id.listview, 0).endsWith("2人 已确认"));
 
         tapRow(manage, R.id.listview, 0);
         PersonnelListActivity list = open(PersonnelListActivity.class, started(manage, PersonnelListActivity.class));
-        rows(list, R.id.listview, 1);
+        rows(list, R.id.listview, 2);
         assertEquals("王芳 未完成培训", shown(list, R.id.listview, 0));
         tapRow(list, R.id.listview, 0);
         PersonnelDetailActivity detail = open(PersonnelDetailActivity.class, started(list, PersonnelDetailActivity.class));
@@ -58,7 +52,21 @@ public class TrainingTraineeTest extends PortalTestCase {
         waitUntil(() -> shown(list, R.id.listview, 0).equals("王芳 已完成培训"));
         click(list.findViewById(R.id.tv_type));
         tapInDialog("未完成培训");
-        waitUntil(() -> list.findViewById(R.id.rel_nodata).getVisibility() == View.VISIBLE);
+        rows(list, R.id.listview, 1);
+        assertEquals("赵刚 未完成培训", shown(list, R.id.listview, 0));
+    }
+
+    /** Opens the training's trainees to confirm from its row, once they show that many, and confirms the first. */
+    private static void confirmFirst(TrainingUserManageActivity manage, int count) {
+        tapRow(manage, R.id.listview, 0);
+        PersonnelListCheckActivity check = open(PersonnelListCheckActivity.class, started(manage, PersonnelListCheckActivity.class));
+        AdapterView<?> trainees = check.findViewById(R.id.listView);
+        rows(check, R.id.listView, count);
+        click(trainees.getAdapter().getView(0, null, trainees).findViewById(R.id.cb_check));
+        click(check.findViewById(R.id.right_title));
+        click(check.findViewById(R.id.btnSubmit));
+        waitUntil(check::isFinishing);
+        assertEquals("确认成功", lastToast());
     }
 
     @Test
