@@ -93,7 +93,11 @@ public class HomeTest extends PortalTestCase {
     public void otherRolesGetOneTilePerPermission() {
         MainActivity main = home("wangfang", "111111");
         assertTrue(tab(main, R.id.socialManager) instanceof SocialManagerFragment2New);
-        cellsOpen(main, R.id.gridView, "TrainingIntentionActivityV2", "TrainingNotifyActivity", "TrainingActivitiesActivity");
+        cellsOpen(main, R.id.gridView, "TrainingIntentionActivityV2", "TrainingNotifyActivity", "TrainingActivitiesActivity",
+                "AppraisalManagementActivity");
+        AdapterView<?> grid = main.findViewById(R.id.gridView);
+        ImageView appraisal = grid.getAdapter().getView(3, null, grid).findViewById(R.id.iv_icon);
+        assertEquals(R.drawable.gl_kp_icon_r, shadowOf(appraisal.getDrawable()).getCreatedFromResId());
         main = home("zhaolei", "222222");
         tab(main, R.id.socialManager);
         cellsOpen(main, R.id.gridView, "UnitShowMainActivity", "StatisticsSeatActivity statictype=1",

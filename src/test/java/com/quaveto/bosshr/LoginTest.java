@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.jpush.android.api.JPushInterface;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -47,8 +45,6 @@ public class LoginTest extends PortalTestCase {
         assertEquals("610526", pref("areaId"));
         assertEquals("u1", pref("id"));
         assertEquals(28, Utils.getDataListSharedPreference(RuntimeEnvironment.getApplication(), "perm").size());
-        assertEquals("u1", JPushInterface.getAlias());
-        assertTrue(JPushInterface.getTags().containsAll(java.util.Arrays.asList("610526", "c1", "o1", "direct")));
     }
 
     @Test

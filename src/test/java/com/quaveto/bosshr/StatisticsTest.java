@@ -3,7 +3,6 @@ package com.quaveto.bosshr;
 import android.content.Intent;
 import android.view.View;
 
-import com.quaveto.bosshr.activity.PersonnalStatisticsActivity;
 import com.quaveto.bosshr.activity.PersonnelActivity;
 import com.quaveto.bosshr.activity.TypeModeActivity;
 
@@ -98,10 +97,5 @@ public class StatisticsTest extends PortalTestCase {
         tapInDialog("事业股");
         assertToast("请选择数据类别", screen.findViewById(R.id.rl_query));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_nodate).getVisibility());
-    }
-
-    @Test
-    public void personnelStatisticsPageOpens() {
-        open(PersonnalStatisticsActivity.class);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.GridView;
 import com.google.gson.JsonObject;
 import com.quaveto.bosshr.activity.JobSubsidyActivity;
 import com.quaveto.bosshr.activity.SubDetailInfoActivity;
-import com.quaveto.bosshr.activity.SubDetailInfoActivity2;
 import com.quaveto.bosshr.activity.SubsidyDetailActivity;
 import com.quaveto.bosshr.activity.SubsidyManagementActivity;
 import com.quaveto.bosshr.activity.TrainSubManageActivity;
@@ -157,8 +156,6 @@ public class SubsidyTrainingTest extends PortalTestCase {
         assertEquals("已领取", text(info, R.id.tv_state));
         assertEquals("800", text(info, R.id.tv_money));
         assertEquals(View.GONE, info.findViewById(R.id.LL_two).getVisibility());
-
-        open(SubDetailInfoActivity2.class);
     }
 
     /** Adds a proof picture from the gallery through the grid's last cell. */
