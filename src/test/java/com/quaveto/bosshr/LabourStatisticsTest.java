@@ -80,6 +80,7 @@ public class LabourStatisticsTest extends PortalTestCase {
         StatisticsSeatActivity area = open(StatisticsSeatActivity.class, "state", "22", "statictype", "1");
         rows(area, R.id.listview, 2);
         assertEquals("桥陵村 南堡村", column(area.findViewById(R.id.listview), R.id.tv_name));
+        assertEquals("1", text(area, R.id.tv_show_number));
     }
 
     @Test
