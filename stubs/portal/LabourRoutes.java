@@ -38,8 +38,8 @@ class LabourRoutes {
         for (String[] p : new String[][]{{"getLaborArchiveList", "getTownLaborList", "getVillageLaborList"},
                 {"getCountyNameList", "getTownNameList", "getVillageNameList"}}) {
             boolean lists = p[0].equals("getCountyNameList");
-            s.on(p[0], req -> counts(st, req, category(req, lists), req.me("areaId"), req.p("town")));
-            s.on(p[1], req -> counts(st, req, category(req, lists), req.p("townid"), req.p("villiageName")));
+            s.on(p[0], req -> counts(st, category(req, lists), req.me("areaId"), req.p("town")));
+            s.on(p[1], req -> counts(st, category(req, lists), req.p("townid"), req.p("villiageName")));
             s.on(p[2], req -> {
                 Predicate<JsonObject> in = category(req, lists);
                 JsonArray rows = new JsonArray();
@@ -212,7 +212,7 @@ class LabourRoutes {
     }
 
     /** The areas under the parent whose name holds the filter, each with its count of the people living in it (town h1 or village h2). */
-    private static Object counts(Store st, Req req, Predicate<JsonObject> in, String parent, String filter) {
+    private static Object counts(Store st, Predicate<JsonObject> in, String parent, String filter) {
         JsonArray rows = new JsonArray();
         int total = 0;
         for (JsonObject a : st.where("areas", a -> Store.str(a, "parentId").equals(parent)
