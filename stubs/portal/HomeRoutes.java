@@ -12,8 +12,8 @@ import java.util.stream.Collectors;
 
 class HomeRoutes {
     /** The roles each scope of an employment notice names, as MessageIssuedActivity's labels say ("0" is everyone). */
-    private static final Map<String, String> SCOPES = Map.of("1", "employment_unit_manage", "3", "general_labor,poor_labor",
-            "4", "poor_labor", "5", "general_labor");
+    private static final Map<String, List<String>> SCOPES = Map.of("1", List.of("employment_unit_manage"),
+            "3", List.of("general_labor", "poor_labor"), "4", List.of("poor_labor"), "5", List.of("general_labor"));
 
     static void register(PortalServer s) {
         s.on("getAandroidVersion", req -> {
@@ -104,7 +104,7 @@ class HomeRoutes {
     private static boolean seen(Req req, JsonObject a) {
         String scope = Store.str(a, "scope");
         for (JsonElement r : req.user.getAsJsonArray("role")) {
-            if (r.getAsString().equals("direct") || SCOPES.getOrDefault(scope, "").contains(r.getAsString())) {
+            if (r.getAsString().equals("direct") || SCOPES.getOrDefault(scope, List.of()).contains(r.getAsString())) {
                 return true;
             }
         }
