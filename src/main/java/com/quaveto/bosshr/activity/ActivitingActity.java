@@ -36,6 +36,7 @@ import com.quaveto.bosshr.util.getTokenUtils;
 import dmax.dialog.SpotsDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,7 +235,12 @@ public class ActivitingActity extends Activity implements View.OnClickListener {
                 URL url;
                 try {
                     url = new URL(source);
-                   drawable = Drawable.createFromStream(url.openStream(), "");
+                    InputStream in = url.openStream();
+                    try {
+                        drawable = Drawable.createFromStream(in, "");
+                    } finally {
+                        in.close();
+                    }
 
                     if(drawable==null){
                         drawable = ContextCompat.getDrawable(ActivitingActity.this,R.drawable.list_df_pic);
@@ -328,7 +334,14 @@ public class ActivitingActity extends Activity implements View.OnClickListener {
     private String getImageUrl(String s) {
 
 
-        String str = s.substring(11, s.length() - 11);
+        Matcher m = Pattern.compile("src=[\"']([^\"']*)[\"']").matcher(s);
+        String str = m.find() ? m.group(1) : s;
+        if (str.matches("\\w+://.*")) {
+            return str;
+        }
+        if (str.startsWith("/") && String.valueOf(Http.IP).endsWith("/")) {
+            str = str.substring(1);
+        }
         StringBuffer sb = new StringBuffer();
         sb.append(Http.IP).append(str);
 
