@@ -212,26 +212,33 @@ public class AddAssessmentActivity extends Activity implements View.OnClickListe
                 try {
                     JSONObject obj = new JSONObject(resultData);
                     String resultCode = obj.getString("resultcode");
-                    // Only resultcode "0" together with addevaluation_result "0" shows the server
-                    // message and closes the screen. Any other reply, or a parse error, leaves the
-                    // screen open with no message.
+                    // resultcode "0" shows the server message; addevaluation_result "0" also
+                    // closes the screen. Any other reply, or a parse error, shows a general error
+                    // message and leaves the screen open.
                     if ("0".equals(resultCode)) {
                         JSONObject obj_data = obj.getJSONObject("resultobject");
                         final String msg = obj_data.getString("addevaluation_message");
                         String result = obj_data.getString("addevaluation_result");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Utils.showToast(AddAssessmentActivity.this, msg);
+                            }
+                        });
                         if ("0".equals(result)) {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    Utils.showToast(AddAssessmentActivity.this, msg);
-                                }
-                            });
                             AddAssessmentActivity.this.finish();
                         }
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AddAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -315,9 +322,16 @@ public class AddAssessmentActivity extends Activity implements View.OnClickListe
         wheelYear.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                // Changing the year alone does not rebuild the day list. Days are recomputed only
-                // when the month wheel settles, using whatever year is stored at that moment.
+                // Changing the year rebuilds the day list for the stored month, as the month
+                // wheel does for the stored year.
                 year = Integer.parseInt((String) yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                AddAssessmentActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
