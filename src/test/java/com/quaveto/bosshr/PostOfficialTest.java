@@ -44,12 +44,16 @@ public class PostOfficialTest extends PortalTestCase {
         click(list.findViewById(R.id.iv_date));
         AddOfficialActivity add = open(AddOfficialActivity.class, started(list, AddOfficialActivity.class));
         fill(add, ID_CARD, "13900001111");
+        click(add.findViewById(R.id.image));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pickPicture(add);
         click(add.findViewById(R.id.btnSubmit));
         waitForToast("录入成功");
         JsonObject o = portal.store.find("officials", "userIdCard", ID_CARD);
         assertEquals("周婷 女 回族 中共党员 桥陵镇 尧山镇 健康", fields(o, "name", "gender", "national",
                 "politicalStatus", "homeAddress", "userDomicile", "healthCondition"));
         assertTrue(o.get("photos").getAsString().startsWith("http://127.0.0.1:" + portal.port() + "/files/"));
+        assertFalse(o.get("photos").getAsString().contains(","));
         assertTrue(add.isFinishing());
         rows(list, R.id.listView, 3);
     }

@@ -950,6 +950,13 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
             @Override
             public void endSelect(int id, String text) {
                 year = Integer.parseInt((String) list.get(id));
+                // 更新日期
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -1076,7 +1083,6 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                                     .getAbsolutePath()
                                     + File.separator
                                     + name;
-                            imagepath.add(image_path);
                             // 图片文件存储在SD卡中：sdcard/myImage/
                             File outFile = new File(image_path);
                             Intent intent2 = new Intent(
@@ -1085,7 +1091,7 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                                 //给目标应用一个临时授权
                                 mPhotoUri = FileProvider.getUriForFile(AddOfficialActivity.this, "com.quaveto.bosshr.fileProvider", outFile);
                                 intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intent2.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 mPhotoUri = Uri.fromFile(outFile);
                             }
@@ -1128,15 +1134,21 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                         cursor.moveToFirst();
                         // 最后根据索引值获取图片路径
                         image_path = cursor.getString(column_index);
+                        cursor.close();
                     } else {
                         image_path = uri.getPath();
                     }
                     Log.e("我的填图", image_path);
+                    imagepath.clear();
                     imagepath.add(image_path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == TAKE_PICTURE) {
+                if (resultCode == RESULT_OK) {
+                    imagepath.clear();
+                    imagepath.add(image_path);
+                }
                 try {
                     try {
                         bitmap = Utils.getBitmap(image_path);
@@ -1150,7 +1162,9 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                     e.printStackTrace();
                 }
             }
-            image.setImageBitmap(bitmap);
+            if (resultCode == RESULT_OK) {
+                image.setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
