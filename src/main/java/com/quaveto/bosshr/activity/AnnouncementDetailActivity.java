@@ -129,7 +129,7 @@ public class AnnouncementDetailActivity extends Activity {
             if ("getSpecialAnnouncementDetail".equals(type)) {
                 try {
                     // getString and getJSONObject throw when a key is missing. The catch below
-                    // only logs, so a partial response leaves the page blank with no toast.
+                    // logs it and shows a toast.
                     JSONObject json = new JSONObject(result);
                     final String resultcode = json.getString("resultcode");
                     String resultmessage = json.getString("resultmessage");
@@ -185,6 +185,7 @@ public class AnnouncementDetailActivity extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(AnnouncementDetailActivity.this, "获取数据失败");
                 }
             }
         }
