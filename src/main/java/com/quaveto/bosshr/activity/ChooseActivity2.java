@@ -135,7 +135,10 @@ public class ChooseActivity2 extends BaseActivity {
 			String type = data.getString("type");
 			if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                new GetFan().execute();
+                if (!destroyed) {
+                    getFan = new GetFan();
+                    getFan.execute();
+                }
 			}
 		}
 	};
@@ -243,6 +246,21 @@ public class ChooseActivity2 extends BaseActivity {
 	}
 
     private List<CityShowBean> list =new ArrayList<>();
+
+    private GetFan getFan;
+    private boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (getFan != null) {
+            getFan.cancel(false);
+        }
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
 
 
