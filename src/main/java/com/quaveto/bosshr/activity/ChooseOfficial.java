@@ -59,7 +59,7 @@ public class ChooseOfficial extends BaseActivity {
     @OnClick(R.id.btnSubmit)
     void btnSubmit() {
         // -1 means no row has been checked.
-        if (adapter.getSelectPosition() != -1) {
+        if (adapter != null && adapter.getSelectPosition() != -1) {
             int index = adapter.getSelectPosition();
             Log.e("这是id", adapter.getItem(index).getName());
             Intent intent = new Intent();
@@ -114,8 +114,10 @@ public class ChooseOfficial extends BaseActivity {
             // ";JSESSIONID=", not into a header.
             if ("getUnitsList".equals(type)) {
                 url_city = Http.BASE_URL + "getUnitsList;JSESSIONID=" + id;
-                GetFan fan = new GetFan();
-                fan.execute();
+                if (!destroyed) {
+                    getFan = new GetFan();
+                    getFan.execute();
+                }
             }
         }
     };
@@ -127,6 +129,21 @@ public class ChooseOfficial extends BaseActivity {
     }
 
     private List<CityShowBean> list = new ArrayList<>();
+
+    private GetFan getFan;
+    private boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (getFan != null) {
+            getFan.cancel(false);
+        }
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
     class GetFan extends AsyncTask<String, Void, officeBean> {
         @Override
