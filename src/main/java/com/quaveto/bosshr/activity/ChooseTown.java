@@ -58,7 +58,7 @@ public class ChooseTown extends BaseActivity {
     @OnClick(R.id.btnSubmit)
     void btnSubmit() {
         // -1 means no row has been checked.
-        if (adapter.getSelectPosition() != -1) {
+        if (adapter != null && adapter.getSelectPosition() != -1) {
             int index = adapter.getSelectPosition();
             Log.e("这是id", adapter.getItem(index).getName());
             Intent intent = new Intent();
@@ -129,8 +129,10 @@ public class ChooseTown extends BaseActivity {
             // ";JSESSIONID=".
             if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                GetFan fan = new GetFan();
-                fan.execute();
+                if (!destroyed) {
+                    getFan = new GetFan();
+                    getFan.execute();
+                }
             }
         }
     };
@@ -142,6 +144,21 @@ public class ChooseTown extends BaseActivity {
     }
 
     private List<CityShowBean> list = new ArrayList<>();
+
+    private GetFan getFan;
+    private boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (getFan != null) {
+            getFan.cancel(false);
+        }
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
     class GetFan extends AsyncTask<String, Void, CityBean> {
         @Override
