@@ -135,13 +135,17 @@ public class StaffEntryTest extends PortalTestCase {
         pick(form, R.id.relTown, 0);
         pick(form, R.id.relVillage, 1);
         assertEquals("东街村", text(form, R.id.village));
+        pick(form, R.id.relTown, 1);
+        assertEquals("", text(form, R.id.village));
         pick(form, R.id.lingender, 1);
         assertEquals("女", text(form, R.id.gender));
         click(form.findViewById(R.id.add_image));
         pick(form, R.id.linAppellation, 0);
         type(form, R.id.relation_name, "周明");
         click(form.findViewById(R.id.relation_submit));
+        waitForToast("添加成功");
         assertEquals(1, ((GridView) form.findViewById(R.id.gridView)).getAdapter().getCount());
+        assertEquals("周明", Store.str(portal.store.find("staffMembers", "name", "周明"), "name"));
 
         FlowChatManagementActivity charts = open(FlowChatManagementActivity.class);
         click(charts.findViewById(R.id.image_flow_chat_manage));

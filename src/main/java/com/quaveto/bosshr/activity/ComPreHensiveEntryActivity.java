@@ -561,17 +561,9 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 						if("0".equals(resultcode2)){
 							// The title is read when the response arrives, so it is whatever the
 							// relation title view shows at that moment.
-							String relationTitle  = conterelationTitle.getText().toString();
 							// The grid adapter is created on the first entry over the titles list.
 							// Later entries go through addItem and a refresh.
-							if(Textadapter==null){  //第一次添加成员关系
-								titles.add(relationTitle);
-								Textadapter  =  new GridTextAdapter(ComPreHensiveEntryActivity.this,titles);
-								gridView.setAdapter(Textadapter);
-							}else{
-							    	 Textadapter.addItem(relationTitle);
-							    	 Textadapter.notifyDataSetChanged();
-							}
+							commitMembers();
 							Utils.showToast(ComPreHensiveEntryActivity.this,resultmessage2);
 						}else{
 							Utils.showToast(ComPreHensiveEntryActivity.this,resultmessage2);
@@ -1153,6 +1145,8 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 				}else if(TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)){   //现住住址（镇）
 					town.setText(ls.get("type"));
 					addressTownId= ls.get("value");
+					village.setText("");
+					addressVillageId = null;
 					// The list position is stored, not the id. getCountry indexes resultobject
 					// with it, which works because parseCountry adds towns in the same order as
 					// resultobject.
@@ -1163,6 +1157,8 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 				}else if(TYPE_ADDRESS_REGISTER_TOWN.equals(SELECT_TYPE)){   //常住住址（镇）
 					registrationTown.setText(ls.get("type"));
 					RegisterTownId= ls.get("value");
+					registrationVillage.setText("");
+					RegisterVillageId = null;
 					// The same position rule as the current address: this index must line up with
 					// resultobject for getCountry.
 					registerPostion = position;
@@ -1511,8 +1507,9 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 				return;
 			}
 			hideAddMembers();
-			// The sheet is hidden before the grid is updated and the inputs are cleared.
-			commitMembers();
+			// The sheet is hidden before the members are sent. The grid is updated and the
+			// inputs are cleared once the server accepts them.
+			getTypeData("commitMembers");
 
 		}else if(v==linAppellation){    //选择称谓
 			SELECT_TYPE  =  TYPE_APPELLATION;
@@ -1776,9 +1773,16 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
         wheelYear.setOnSelectListener(new WheelView.OnSelectListener() {
 				@Override
 				public void endSelect(int id, String text) {
-		// A year change is only recorded. The day list is rebuilt from year and month the next
-		// time the month wheel settles.
+		// A year change rebuilds the day list from year and month, so the days follow the
+		// chosen year.
 		ComPreHensiveEntryActivity.this.year = Integer.parseInt(yearList.get(id));
+		dayList = DateUtils.getdayByYearAndMonth(year,month);
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				wheelDay.refreshData(dayList);
+			}
+		});
 
 				}
 				@Override
@@ -1865,7 +1869,7 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 							if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
 								muri  =  FileProvider.getUriForFile(ComPreHensiveEntryActivity.this,"com.quaveto.bosshr.fileProvider",files);
 								intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-								intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+								intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 							}else{
 								muri  =  Uri.fromFile(files);
 							}
@@ -1892,8 +1896,8 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 	protected  void onActivityResult(int requestCode,int resultCode,Intent data){
 		try{
 			Bitmap bitmap  = null;
-			// resultCode is not checked in either branch. Failures inside a branch are caught,
-			// leaving bitmap null.
+			// A capture that is not RESULT_OK removes its path from imagepath again. Failures
+			// inside a branch are caught, leaving bitmap null.
 			if(requestCode==CHOOSE_PICTURE){
 				try{
 					Uri uri = data.getData();
@@ -1910,11 +1914,14 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 					int i = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 					c.moveToFirst();
 					image_path = c.getString(i);
+					c.close();
 					// 记录图片路径
 					imagepath.add(image_path);
 				}catch (Exception e){
 					e.printStackTrace();
 				}
+			}else if(requestCode==TAKE_PICTURE&&resultCode!=RESULT_OK){
+				imagepath.remove(image_path);
 			}else if(requestCode==TAKE_PICTURE){ //拍照
 				try{
 					Bitmap originalBitmap = Utils.getBitmap(image_path);
@@ -1929,9 +1936,10 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 				}
 			}
 
-			// This runs for every request code. When nothing was loaded, bitmap is null and the
-			// preview image is cleared.
-			addImage.setImageBitmap(bitmap);
+			// This runs only for a successful result. A cancelled pick keeps the current preview.
+			if(resultCode==RESULT_OK){
+				addImage.setImageBitmap(bitmap);
+			}
 
 		}catch (Exception e){
 			e.printStackTrace();
