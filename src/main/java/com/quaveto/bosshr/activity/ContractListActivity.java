@@ -220,14 +220,16 @@ public class ContractListActivity extends Activity implements View.OnClickListen
                 try {
                     Gson gson = new Gson();
                     ContractLsitBean contractBean = gson.fromJson(resultData, ContractLsitBean.class);
-                    // endTime is stored only when resultcode is 0, so a failed or unparsable
-                    // response keeps the old time and leaves the list unchanged.
+                    // endTime is stored only when resultcode is 0, so a failed response keeps the
+                    // old time and list; an unparsable one shows an error and the no-data view.
                     if (contractBean.getResultcode() == 0) {
                         Utils.setlongSharedPreference(ContractListActivity.this,"updateTime",endTime);
                         parsealarm(contractBean);
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(ContractListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
+                    relNodata.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
                 }
             }
 
@@ -320,7 +322,9 @@ public class ContractListActivity extends Activity implements View.OnClickListen
                         parseALL(contractBean);
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(ContractListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
+                    relNodata.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
                 }
             }
 
