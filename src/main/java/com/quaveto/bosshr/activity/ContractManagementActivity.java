@@ -164,7 +164,8 @@ public class ContractManagementActivity extends Activity implements View.OnClick
                         parseCountry(bean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(ContractManagementActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -373,7 +374,8 @@ public class ContractManagementActivity extends Activity implements View.OnClick
                         parsealarm(bean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(ContractManagementActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -450,7 +452,8 @@ public class ContractManagementActivity extends Activity implements View.OnClick
                         parseALL(bean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(ContractManagementActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
