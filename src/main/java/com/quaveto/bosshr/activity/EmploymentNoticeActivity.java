@@ -54,6 +54,8 @@ public class EmploymentNoticeActivity extends Activity {
     private RelativeLayout relNoData;
     private String url;
     private Loading_view loading;
+    private boolean destroyed;
+    private AsyncTask<String, Void, AnnouncementBean> task;
     private String Imageurl = "http://img5.imgtn.bdimg.com/it/u=161888459,1712714238&fm=27&gp=0.jpg";
 
     private OkhttpUtils okHttp = new OkhttpUtils();
@@ -68,15 +70,18 @@ public class EmploymentNoticeActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (destroyed) {
+                return;
+            }
             Bundle b = msg.getData();
             String id = b.getString("id");
             String type = b.getString("type");
             if("0".equals(tag)){
                 url = Http.BASE_URL + "getSpecialAnnouncementList;JSESSIONID="+id;
-                new GetJobMessage().execute();
+                task = new GetJobMessage().execute();
             }else{
                 url = Http.BASE_URL + "business/companymanage/profile/getAppDeptList;JSESSIONID="+id;
-                new GetAuthMessage().execute();
+                task = new GetAuthMessage().execute();
             }
         }
     };
@@ -353,13 +358,21 @@ public class EmploymentNoticeActivity extends Activity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent msg){
         if(msg.getMessage().equals("finish")){
-           new GetJobMessage().execute();
+           task = new GetJobMessage().execute();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        if (task != null) {
+            task.cancel(false);
+        }
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
         // The guard keeps unregister from running for a subscriber that is not registered.
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
