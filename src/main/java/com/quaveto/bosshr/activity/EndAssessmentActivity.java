@@ -205,8 +205,8 @@ public class EndAssessmentActivity extends Activity implements View.OnClickListe
                     json = new JSONObject(response);
                     String resultcode = json.getString("resultcode");
                     // Only when resultcode and signup_result are both "0" does the screen close
-                    // and post "pj". Any other result, or any parse error, leaves the screen open
-                    // with no message.
+                    // and post "pj". Any other result leaves the screen open with no message; a
+                    // parse error shows a toast.
                     if ("0".equals(resultcode)) {
                         JSONObject result = json.getJSONObject("resultobject");
                         String msg = result.getString("siggup_message");
@@ -219,6 +219,7 @@ public class EndAssessmentActivity extends Activity implements View.OnClickListe
                     }
 
                 } catch (Exception e) {
+                    Toast.makeText(EndAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -226,9 +227,10 @@ public class EndAssessmentActivity extends Activity implements View.OnClickListe
             public void onError(String resultData, Exception e) {
                 dialog.dismiss();
                 try {
-                    // A null getMessage() makes toString throw, so the toast appears only in that
+                    // A null getMessage() makes toString throw; the toast is shown in either
                     // case.
                     Log.e("result", e.getMessage().toString());
+                    Toast.makeText(EndAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 } catch (Exception e1) {
                     Toast.makeText(EndAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
