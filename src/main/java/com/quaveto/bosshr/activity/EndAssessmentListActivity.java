@@ -156,8 +156,9 @@ public class EndAssessmentListActivity extends Activity implements View.OnClickL
                     }
 
                 } catch (Exception e) {
-                    // A reply that cannot be parsed is only logged, so the list and no-data view
-                    // keep their previous state.
+                    // A reply that cannot be parsed shows a general error message; the list and
+                    // no-data view keep their previous state.
+                    Toast.makeText(EndAssessmentListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                     Log.e("error", e.getMessage().toString());
                 }
 
@@ -166,6 +167,7 @@ public class EndAssessmentListActivity extends Activity implements View.OnClickL
             @Override
             public void onError(String error, Exception e) {
                 dialog.dismiss();
+                Toast.makeText(EndAssessmentListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 try {
                     Log.e("result", e.getMessage().toString());
                 } catch (Exception ex) {
