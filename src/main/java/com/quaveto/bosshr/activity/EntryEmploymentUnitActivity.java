@@ -804,6 +804,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
         }
         // The photo list is emptied and the preview goes back to the placeholder, so a reset form
         // submits without a photo.
+        imagePhoto = null;
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.add_image);
         image.setImageBitmap(bitmap);
         gender.setText("");
@@ -1098,6 +1099,12 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
         wheelYear.setOnSelectListener(new WheelView.OnSelectListener() {
             public void endSelect(int id, String text) {
                 year = Integer.parseInt(yearList.get(id).toString());
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                EntryEmploymentUnitActivity.this.runOnUiThread(new Runnable() {
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             public void selecting(int id, String text) {
@@ -1242,7 +1249,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(EntryEmploymentUnitActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 imageUri = Uri.fromFile(file);
                             }
@@ -1280,15 +1287,23 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
                         int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         actualimagecursor.moveToFirst();
                         image_path = actualimagecursor.getString(actual_image_column_index);
+                        actualimagecursor.close();
                     } else {
                         image_path = uri.getPath();
                     }
+                    imagepath.clear();
                     imagepath.add(image_path);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == TAKE_PICTURE) {
+                if (resultCode != RESULT_OK) {
+                    imagepath.remove(image_path);
+                } else {
+                    imagepath.clear();
+                    imagepath.add(image_path);
+                }
                 try {
                     try {
                         bitmap = Utils.getBitmap(image_path);
@@ -1303,8 +1318,10 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
                     e.printStackTrace();
                 }
             }
-            // Runs for any request code. A result that is neither picture code sets a null bitmap.
-            image.setImageBitmap(bitmap);
+            // Runs only for a successful result. A cancelled pick keeps the current preview.
+            if (resultCode == RESULT_OK) {
+                image.setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1390,14 +1407,15 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
 
         protected void onPostExecute(final NationBena nationBena) {
             loading.dismiss();
-            // Resultcode 0 means success. Items are appended to the existing lists on each
-            // successful call.
+            // Resultcode 0 means success. The lists are refilled on each successful call.
             if (nationBena != null && nationBena.getResultcode() == 0) {
                 // onPostExecute already runs on the main thread, so runOnUiThread runs the loop at
                 // once. The name list and name-to-id map are therefore filled before
                 // initCustomOptionPicker and show read them.
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        mOptionsItems.clear();
+                        map_add.clear();
                         for (int i = 0; i < nationBena.getResultobject().size(); i++) {
                             mOptionsItems.add(nationBena.getResultobject().get(i).getName());
                             map_add.put(nationBena.getResultobject().get(i).getName(), nationBena.getResultobject().get(i).getId());
