@@ -336,6 +336,7 @@ public class FileManageDetailActivityNew extends BaseActivity {
 
 
     private Loading_view loading;
+    private AsyncTask<String, Void, FileManagerListDetailBeanNew> authTask;
     /**
      * Stays null when the intent has no "getLaborForceAllDetail" extra, and is then sent as the
      * "id" form value as it stands.
@@ -484,9 +485,20 @@ public class FileManageDetailActivityNew extends BaseActivity {
             // The session id is passed as a ";JSESSIONID=" path parameter instead of a cookie. For
             // id "abc" the URL ends in "getLaborForceAllDetail;JSESSIONID=abc".
             url = Http.BASE_URL + "getLaborForceAllDetail;JSESSIONID=" + id;
-            new GetAuthMessage().execute();
+            authTask = new GetAuthMessage().execute();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (authTask != null) {
+            authTask.cancel(false);
+        }
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Fetches and parses the record off the main thread, then binds it on the main thread. A null
@@ -498,7 +510,7 @@ public class FileManageDetailActivityNew extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             // Shown before the request. onPostExecute dismisses it on every path, including
-            // failure.
+            // failure; onDestroy dismisses it if the screen closes first.
             loading.show();
         }
 
@@ -544,7 +556,7 @@ public class FileManageDetailActivityNew extends BaseActivity {
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // Dividers fall only between rows, so n rows add n − 1 divider heights.
-            params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+            params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
             listView.setLayoutParams(params);
 
         }
