@@ -322,7 +322,7 @@ public class FileManageListDetailActivity extends Activity {
                 // With no second-level id, only the top-level name whose id equals h1 is shown.
                 if (h2 == null) {
                     for (int i = 0; i < result.getResultobject().size(); i++) {
-                        if (h1.equals(result.getResultobject().get(i).getId())) {
+                        if (h1 != null && h1.equals(result.getResultobject().get(i).getId())) {
                             tv_1.setText(result.getResultobject().get(i).getName());
                         }
                     }
@@ -343,7 +343,7 @@ public class FileManageListDetailActivity extends Activity {
                 // Same lookup as for tv_1, applied to d1/d2 and shown in tv_2.
                 if (d2 == null) {
                     for (int i = 0; i < result.getResultobject().size(); i++) {
-                        if (d1.equals(result.getResultobject().get(i).getId())) {
+                        if (d1 != null && d1.equals(result.getResultobject().get(i).getId())) {
                             tv_2.setText(result.getResultobject().get(i).getName());
                         }
                     }
