@@ -355,21 +355,25 @@ public class FileManagerListActivity extends Activity {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                secondRightTitle.setText(wheelTown.getSelectedText());
+                if (secondRightTitle != null) {
+                    secondRightTitle.setText(wheelTown.getSelectedText());
+                }
                 // The wheel index maps straight into resultobject, because town names were added
                 // in that order.
                 int selected = wheelTown.getSelected();
                 CountryBean.ResultobjectBean bean = resultobject.get(selected);
                 townId = bean.getId();
                 List<CountryBean.ResultobjectBean.ListBean> list = bean.getList();
-                // tvillageId changes only when the chosen town has villages. Otherwise the earlier
-                // village id stays and takes precedence below.
+                // tvillageId takes the chosen village's id when the town has villages. Otherwise it
+                // is cleared, so the town id is used below.
                 if(list!=null&&list.size()>0){
                     int selected1 = wheelvillage.getSelected();
                     CountryBean.ResultobjectBean.ListBean listBean = list.get(selected1);
                     tvillageId = listBean.getId();
 
 
+                }else {
+                    tvillageId = "";
                 }
                 try {
                     wheelLin.setVisibility(View.GONE);
