@@ -318,9 +318,11 @@ private String userworkUnits="";
                 } else if (TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)) {
                     town.setText(map.get("type"));
                     addressTownId = map.get("value");
+                    village.setText("");
+                    addressVillageId = "";
                     // Remembers the row for getCountry. homeAddress holds the most specific pick:
                     // a village replaces the town id, and picking a town again puts the town id
-                    // back while the village text stays.
+                    // back and clears the village.
                     addressPosition = i;
                     homeAddress=addressTownId;
                 } else if (TYPE_ADDRESS_VILLAGE.equals(SELECT_TYPE)) {
@@ -330,6 +332,8 @@ private String userworkUnits="";
                 } else if (TYPE_ADDRESS_REGISTER_TOWN.equals(SELECT_TYPE)) {
                     registrationTown.setText(map.get("type"));
                     RegisterTownId = map.get("value");
+                    registrationVillage.setText("");
+                    RegisterVillageId = "";
                     // Same rule as the home address: placeOfDomicile takes the village id when one
                     // is picked after the town.
                     registerPostion = i;
@@ -819,6 +823,13 @@ private String userworkUnits="";
             @Override
             public void endSelect(int id, String years) {
                 year = Integer.parseInt(yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -894,9 +905,8 @@ private String userworkUnits="";
                                 dir.mkdirs();
                             }
                             image_path = dir.getAbsolutePath() + File.separator + name;
-                            // The path is recorded when the camera starts, before any result comes
-                            // back. Every entry in imagepath is uploaded on submit, and the photo
-                            // check only tests that the list is not empty.
+                            // The path is recorded when the camera starts. onActivityResult removes
+                            // it if the shot is cancelled, or keeps only it once the shot succeeds.
                             imagepath.add(image_path);
                             final File image = new File(image_path);
                             Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -907,7 +917,7 @@ private String userworkUnits="";
                                 imageUri = FileProvider.getUriForFile(GwyActivity.this,
                                         "com.quaveto.bosshr.fileProvider", image);
                                 intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intent1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 imageUri = Uri.fromFile(image);
                             }
@@ -926,8 +936,8 @@ private String userworkUnits="";
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // b stays null unless one of the branches decodes an image, and the preview is set from it
-        // either way.
+        // b stays null unless one of the branches decodes an image; the preview is set from it
+        // only for a successful result, so a cancelled pick keeps the current one.
         Bitmap b = null;
         try {
             if (requestCode == CHOOSE_PICTURE) {
@@ -947,16 +957,29 @@ private String userworkUnits="";
                     // path. That path is read from the MediaStore DATA column of the first row of
                     // the query.
                     Cursor cursor = cr.query(mImageCaptureUri, filePathColumn, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
+                    try {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
 
-                    image_path = cursor.getString(column_index);
+                        image_path = cursor.getString(column_index);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
+                    imagepath.clear();
                     imagepath.add(image_path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else if (requestCode == TAKE_PICTURE) {// 拍照
+                if (resultCode != RESULT_OK) {
+                    imagepath.remove(image_path);
+                } else {
+                    imagepath.clear();
+                    imagepath.add(image_path);
+                }
                 try {
                     try {
                         //读取图片
@@ -972,7 +995,9 @@ private String userworkUnits="";
                     e.printStackTrace();
                 }
             }
-            headaddImage.setImageBitmap(b);
+            if (resultCode == RESULT_OK) {
+                headaddImage.setImageBitmap(b);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1282,6 +1307,8 @@ Map<String, String> map = null;
                         if (code1 == 0) {
                             Utils.showToast(GwyActivity.this, message1);
                             finish();
+                        } else {
+                            Utils.showToast(GwyActivity.this, message1);
                         }
                     } else {
                         Utils.showToast(GwyActivity.this, message);
@@ -1636,7 +1663,7 @@ Map<String, String> map = null;
                 ex.printStackTrace();
                 SingleOkHttpUtils.httpException(ex,GwyActivity.this);
                 // On a network error null is returned, and onPostExecute only closes the loading
-                // dialog.
+                // dialog and shows submit.
                 return null;
             }
             UserCradBean user = FastJsonTools.getBean(token, UserCradBean.class);
@@ -1647,6 +1674,7 @@ Map<String, String> map = null;
         @Override
         protected void onPostExecute(UserCradBean user) {
             loading.dismiss();
+            submit.setVisibility(View.VISIBLE);
 
             // The form is filled only when resultcode is 0 and the reply holds a name.
             if (user != null && user.getResultcode() ==0){
@@ -1659,7 +1687,7 @@ Map<String, String> map = null;
 
                     name.setText(user.getResultobject().getUserInfo().getName());
                     // Every gender code other than "1" is shown as 女.
-                    if(user.getResultobject().getUserInfo().getGender().equals("1")){
+                    if("1".equals(user.getResultobject().getUserInfo().getGender())){
                         gender.setText("男");
                     }else{
                         gender.setText("女");
@@ -1678,25 +1706,25 @@ Map<String, String> map = null;
 
                     // Schooling codes "1" to "6" map to fixed labels. Any other code leaves the
                     // field unchanged.
-                    if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("1")){
+                    if("1".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("本科");
-                    }else if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("2")){
+                    }else if("2".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("高中");
-                    }else if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("3")){
+                    }else if("3".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("初中及以下");
-                    }else if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("4")){
+                    }else if("4".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("大专");
-                    }else if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("5")){
+                    }else if("5".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("研究生");
-                    }else if(user.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("6")){
+                    }else if("6".equals(user.getResultobject().getUserInfo().getRecordOfFormalSchooling())){
                         formschool.setText("博士");
                     }
 
-                    if(user.getResultobject().getUserInfo().getHealthCondition().equals("1")){
+                    if("1".equals(user.getResultobject().getUserInfo().getHealthCondition())){
                         health.setText("健康");
-                    }else if(user.getResultobject().getUserInfo().getHealthCondition().equals("2")){
+                    }else if("2".equals(user.getResultobject().getUserInfo().getHealthCondition())){
                         health.setText("较差");
-                    }else if(user.getResultobject().getUserInfo().getHealthCondition().equals("3")){
+                    }else if("3".equals(user.getResultobject().getUserInfo().getHealthCondition())){
                         health.setText("很差");
                     }
 
@@ -1706,13 +1734,7 @@ Map<String, String> map = null;
                     unitName.setText(user.getResultobject().getUserInfo().getUnitId());
                     position.setText(user.getResultobject().getUserInfo().getPosition());
 
-                    if(user.getResultobject().getUserInfo().getMainCompetentDepartment().equals("0")){
-                        department.setText("学士");
-                    }else if(user.getResultobject().getUserInfo().getMainCompetentDepartment().equals("1")){
-                        department.setText("硕士");
-                    }else if(user.getResultobject().getUserInfo().getMainCompetentDepartment().equals("2")){
-                        department.setText("博士");
-                    }
+                    department.setText(user.getResultobject().getUserInfo().getMainCompetentDepartment());
 
                     timeOfJoinWok.setText(user.getResultobject().getUserInfo().getWorkingHours());
                     platformLevel.setText(user.getResultobject().getUserInfo().getPlatformAccount());
