@@ -65,6 +65,7 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
     //滚动位置
     private int ScrollX = 0, ScrollY = 0;
     private int VisibleItem = 0;
+    private int RequestGeneration = 0;
     //国籍
     private List<CountryBean.ResultobjectBean> resultobject;
     //展示在listview上的数据
@@ -87,7 +88,7 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
 
             // Loads the next page only when the last row is on screen, the scroll has settled
             // (state 0 is idle) and pages remain.
-            if (mLastItem + 1 == adapter.getCount()) {
+            if (adapter != null && mLastItem + 1 == adapter.getCount()) {
                 if (scrollState == 0) {
                     if (CurrentPage < TotalPage) {
                         // Incremented before the request, because the session handler reads
@@ -138,7 +139,18 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
                 // With a page size of 100, page 3 covers rows 201 to 300.
                 paras.put("currentPage", Integer.toString(CurrentPage));
                 LogUtils.getParamters(mUrl, paras);
-                HttpApi.getNetDataByOkHttp(HumanResourseUnitActivityNew.this, mUrl, paras, "getFormalList", handlerData, "正在获取数据", true);
+                final int generation = RequestGeneration;
+                // A reply to a request sent before the last reset only closes the loading view.
+                HttpApi.getNetDataByOkHttp(HumanResourseUnitActivityNew.this, mUrl, paras, "getFormalList", new Handler() {
+                    @Override
+                    public void handleMessage(Message msg) {
+                        if (generation == RequestGeneration) {
+                            handlerData.handleMessage(msg);
+                        } else {
+                            loading.dismiss();
+                        }
+                    }
+                }, "正在获取数据", true);
             }
         }
     };
@@ -303,7 +315,9 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
         if (messageEvent.getMessage().equals("Entry")) {
             InitPageValue();
             getTypeData("getFormalList");
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -353,5 +367,6 @@ public class HumanResourseUnitActivityNew extends Activity implements View.OnCli
         TotalPage = 0;
         mLastItem = 0;
         VisibleItem = 0;
+        RequestGeneration++;
     }
 }
