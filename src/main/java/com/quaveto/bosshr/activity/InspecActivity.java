@@ -152,7 +152,9 @@ public class InspecActivity extends Activity implements View.OnClickListener {
                     }
 
                 } catch (Exception e) {
-                    Log.e("error", e.getMessage().toString());
+                    Log.e("error", String.valueOf(e.getMessage()));
+                    relNoData.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
                 }
             }
 
@@ -160,6 +162,8 @@ public class InspecActivity extends Activity implements View.OnClickListener {
             public void onError(String errorMsg, Exception e) {
 
                 dialog.dismiss();
+                relNoData.setVisibility(View.VISIBLE);
+                listview.setVisibility(View.GONE);
                 // Reading the exception message is wrapped so that logging cannot throw out of the
                 // callback.
                 try {
