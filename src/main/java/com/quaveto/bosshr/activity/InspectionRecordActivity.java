@@ -152,7 +152,9 @@ public class InspectionRecordActivity extends Activity implements View.OnClickLi
                         listview.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    Log.e("error", e.getMessage().toString());
+                    relNoData.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
+                    Log.e("error", String.valueOf(e.getMessage()));
                 }
             }
 
@@ -160,6 +162,8 @@ public class InspectionRecordActivity extends Activity implements View.OnClickLi
             public void onError(String errorMsg, Exception e) {
 
                 dialog.dismiss();
+                relNoData.setVisibility(View.VISIBLE);
+                listview.setVisibility(View.GONE);
                 // Reading the exception message is wrapped so that logging cannot throw out of the
                 // callback.
                 try {
