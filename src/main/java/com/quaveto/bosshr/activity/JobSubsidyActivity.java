@@ -140,7 +140,10 @@ Handler handler=  new Handler(){
         time_date = str_startTime + "-" + str_endTime;
         // Starts the request directly with the current url and does not ask for a new session id,
         // unlike search and the status tabs.
-        new GetAuthMessage().execute();
+        // Before the session id arrives, the pending load started by handler uses this range.
+        if (!url.equals("")) {
+            new GetAuthMessage().execute();
+        }
 
         dateSelect.setVisibility(View.GONE);
     }
@@ -225,7 +228,7 @@ editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     case R.id.rb_two:
                         rbOne.setTextColor(Color.parseColor("#666666"));
                         rbTwo.setTextColor(Color.parseColor("#5295FE"));
-                        rbThree.setTextColor(Color.parseColor("#000000"));
+                        rbThree.setTextColor(Color.parseColor("#666666"));
                         subsidiesStatus = "1";
                         getTypeData("getTrainSubsidyList");
 
