@@ -140,7 +140,7 @@ public class LaborForceActivity extends BaseActivity {
     void btnSubmit() {
         // Submission is refused only when township, village and name are all empty. A village
         // reset to "" also counts as empty, so choosing a township alone is enough.
-        if (tvTwo.getText().toString().equals("-----") && tvFour.getText().toString().equals("-----") && tvFive.getText().toString().equals("")) {
+        if (tvTwo.getText().toString().equals("-----") && (tvFour.getText().toString().equals("-----") || tvFour.getText().toString().equals("")) && tvFive.getText().toString().equals("")) {
             ToastUtils.shortToast(mContext, "至少选择一个搜索条件");
         } else {
             // This local shadows the field, so the field is read through this.cun_id.
