@@ -120,7 +120,10 @@ public class LaborListActivity extends Activity implements View.OnClickListener 
                     // Empty text means no name filter, so searching with an empty box returns the
                     // full list.
                     userName = textView.getText().toString();
-                    new GetMobTask().execute();
+                    // Before the session id arrives, the pending load started by handler uses this name.
+                    if (!url.equals("")) {
+                        new GetMobTask().execute();
+                    }
                     // Returning true consumes the search action.
                     return true;
                 }
