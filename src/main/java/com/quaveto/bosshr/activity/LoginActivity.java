@@ -208,7 +208,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             public void onSuccess(String response) {
                 Log.e("LoginresultData",response);
                 LoginBean loginBean = new Gson().fromJson(response, LoginBean.class);
-                String sessionid = loginBean.getResultobject().getSessionid();
+                String sessionid = loginBean.getResultobject() != null ? loginBean.getResultobject().getSessionid() : null;
                 int resultcode = loginBean.getResultcode();
                 String msg = loginBean.getResultmessage();
                 long time = System.currentTimeMillis();
@@ -239,7 +239,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     Utils.setStringSharedPreference(LoginActivity.this,"path",path);
                     String id = loginBean.getResultobject().getId();
                     Utils.setStringSharedPreference(LoginActivity.this,"id",id);//用户id
-                    String role_string = loginBean.getResultobject().getRole().get(0);
+                    String role_string = (role != null && !role.isEmpty()) ? role.get(0) : null;
                     Utils.setStringSharedPreference(LoginActivity.this,"role_string",role_string);//用户role
 
                     Utils.setStringSharedPreference(LoginActivity.this,"isAuto","true");//保存isAuto
@@ -262,7 +262,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     String companyId = loginBean.getResultobject().getCompanyId();
                     String officesId = loginBean.getResultobject().getOfficeId();
                     String id1 = loginBean.getResultobject().getId();
-                    String role1 = loginBean.getResultobject().getRole().get(0);
+                    String role1 = role_string;
                     set.add(areasId);
                     set.add(companyId);
                     set.add(officesId);
@@ -270,7 +270,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                     Log.e("我c","getAreaId===="+loginBean.getResultobject().getAreaId());
                     Log.e("我c","getCompanyId===="+loginBean.getResultobject().getCompanyId());
                     Log.e("我c","getOfficeId===="+loginBean.getResultobject().getOfficeId());
-                    Log.e("我c","getRole===="+loginBean.getResultobject().getRole().get(0));
+                    Log.e("我c","getRole===="+role_string);
                     JPushInterface.setAlias(LoginActivity.this,0,id1);
                     JPushInterface.setTags(LoginActivity.this,0,set);
 
