@@ -318,6 +318,7 @@ public class ModeInfoActivityNew extends BaseActivity {
     private long startTime;
     private long endTime;
     private Loading_view loading;
+    private AsyncTask<String, Void, ModeInfoBeanNew> authTask;
 
     /**
      * Built only in the sy branch, when the recruit notices are non-null.
@@ -463,9 +464,20 @@ public class ModeInfoActivityNew extends BaseActivity {
             // rides on that session. The fetch starts only here, after getTokenUtils has answered,
             // which is why url is set before execute.
             url = Http.BASE_URL + "getPublicDetail;JSESSIONID=" + id;
-            new GetAuthMessage().execute();
+            authTask = new GetAuthMessage().execute();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (authTask != null) {
+            authTask.cancel(false);
+        }
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
 
     /**
@@ -537,7 +549,7 @@ public class ModeInfoActivityNew extends BaseActivity {
                 totalHeight += listItem.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = totalHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
             listView.setLayoutParams(params);
         }
 
