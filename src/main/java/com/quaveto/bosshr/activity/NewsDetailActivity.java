@@ -138,7 +138,7 @@ public class NewsDetailActivity extends Activity {
 
 	/**
 	 * Expects JSON with resultcode "0" and a resultobject. getString throws if any listed key is
-	 * absent. That exception is caught below, and the views stay empty.
+	 * absent. That exception is caught below; a toast is shown and the views stay empty.
 	 */
 	Handler handlerData = new Handler() {
 		@Override
@@ -204,10 +204,10 @@ public class NewsDetailActivity extends Activity {
 
 								Drawable drawable = null;
 								URL url2;
+								InputStream in = null;
 								try {
 
 									url2 = new URL(source);
-									InputStream in = null;
 									in = url2.openStream();
 									drawable = Drawable
 											.createFromStream(in, "");
@@ -220,6 +220,14 @@ public class NewsDetailActivity extends Activity {
 								} catch (Exception e) {
 									e.printStackTrace();
 									return null;
+								} finally {
+									if (in != null) {
+										try {
+											in.close();
+										} catch (Exception e) {
+											e.printStackTrace();
+										}
+									}
 								}
 
 								int realWidth = drawable.getIntrinsicWidth();
@@ -263,6 +271,7 @@ public class NewsDetailActivity extends Activity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Utils.showToast(NewsDetailActivity.this, "获取数据失败");
 				}
 
 			}
