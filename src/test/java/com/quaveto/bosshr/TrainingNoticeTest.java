@@ -117,6 +117,10 @@ public class TrainingNoticeTest extends PortalTestCase {
     public void noticeWithAPictureIsPublishedWithIt() throws Exception {
         signIn("lina", "654321");
         NotifyAnnouncementsActivity form = open(NotifyAnnouncementsActivity.class);
+        tapRow(form, R.id.gridView, 0);
+        tapInDialog("从本地获取");
+        pickPicture(form);
+        assertToast("请选择区域", form.findViewById(R.id.btnSubmit));
         region(form, "尧山镇");
         type(form, R.id.contract_num, "家政服务培训");
         subject(form, "职业技能培训", "家政服务");
@@ -126,9 +130,6 @@ public class TrainingNoticeTest extends PortalTestCase {
         choice(form, R.id.LL_money, "否");
         choice(form, R.id.LL_job, "是");
         choice(form, R.id.LL_ks, "否");
-        tapRow(form, R.id.gridView, 0);
-        tapInDialog("从本地获取");
-        pickPicture(form);
         click(form.findViewById(R.id.btnSubmit));
         waitForToast("提交成功");
         JsonObject t = portal.store.find("trains", "title", "家政服务培训");

@@ -150,7 +150,9 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
     void LLType(){
         // pvCustomOptions2 is built only when GetType succeeds. The category row depends on that
         // request having finished.
-        pvCustomOptions2.show();
+        if (pvCustomOptions2 != null) {
+            pvCustomOptions2.show();
+        }
     }
     @OnClick(R.id.LL_subject)
     void LLSubject(){
@@ -368,28 +370,35 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                 try {
                     JSONObject json = new JSONObject(result);
                     String resultcode = json.getString("resultcode");
+                    if (!"0".equals(resultcode)) {
+                        Utils.showToast(NotifyAnnouncementsActivity.this, json.optString("resultmessage"));
+                        return;
+                    }
                     JSONObject resultobject = json.getJSONObject("resultobject");
                     String add_result = resultobject.getString("add_result");
                     String add_message = resultobject.getString("add_message");
-                    // The screen closes only when add_result is "0". Any other result, or a parse
-                    // error, leaves the form open with no message.
+                    // A refused request shows the server message. The screen closes only when
+                    // add_result is "0"; any other result shows the returned message, and a parse
+                    // error shows a general error message.
                     if ("0".equals(add_result)) {
                         Utils.showToast(NotifyAnnouncementsActivity.this, add_message);
                         finish();
+                    } else {
+                        Utils.showToast(NotifyAnnouncementsActivity.this, add_message);
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(NotifyAnnouncementsActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(String result, Exception e) {
                 dialog.dismiss();
-                // The toast appears only when this logging throws, for example when the exception
-                // has no message.
+                // The toast appears in every case, including when this logging throws, for
+                // example when the exception has no message.
                 try {
                     Log.e("result", e.getMessage().toString());
-
+                    Toast.makeText(NotifyAnnouncementsActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 } catch (Exception e1) {
                     Toast.makeText(NotifyAnnouncementsActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
@@ -489,41 +498,43 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
         } else if (v == rightImage) {
             Utils.showToast(NotifyAnnouncementsActivity.this, "点击左侧图片");
         } else if (v == btnSubmit) {
-            // When pictures are attached, the field checks below are skipped and the multipart
-            // path runs instead.
-            if (imagepath.size() > 0) {
-                getimageData();
-            } else {
-                if (tvShow2.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择区域");
-                } else if (contractNum.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请填写公告主题");
-                } else if (tvType.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择培训类别");
-                } else if (tvSubject.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择培训科目");
-                } else if (tvTime.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择培训时间");
-                } else if (description.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请填写公告内容描述");
-                } else if (tvIsmoney.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择是否有补贴");
-                } else if (tvIsjob.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择是否推荐工作");
-                } else if (tvIsks.getText().toString().equals("")) {
-                    ToastUtils.shortToast(this, "请选择是否考试");
-                } else if (editText.getText().toString().equals("")){
-                    if (LL_number.getVisibility()==View.VISIBLE){
-                        ToastUtils.shortToast(this, "请填写补贴金额");
-                    }else {
-                        getTypeData();
-                    }
-                } else {
-                    getTypeData();
+            // The field checks below always run. When they pass, the multipart path runs if
+            // pictures are attached, and the plain form post runs otherwise.
+            if (tvShow2.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择区域");
+            } else if (contractNum.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请填写公告主题");
+            } else if (tvType.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择培训类别");
+            } else if (tvSubject.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择培训科目");
+            } else if (tvTime.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择培训时间");
+            } else if (description.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请填写公告内容描述");
+            } else if (tvIsmoney.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择是否有补贴");
+            } else if (tvIsjob.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择是否推荐工作");
+            } else if (tvIsks.getText().toString().equals("")) {
+                ToastUtils.shortToast(this, "请选择是否考试");
+            } else if (editText.getText().toString().equals("")){
+                if (LL_number.getVisibility()==View.VISIBLE){
+                    ToastUtils.shortToast(this, "请填写补贴金额");
+                }else {
+                    submitNotice();
                 }
-
-
+            } else {
+                submitNotice();
             }
+        }
+    }
+
+    private void submitNotice() {
+        if (imagepath.size() > 0) {
+            getimageData();
+        } else {
+            getTypeData();
         }
     }
 
@@ -570,6 +581,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                             openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                             startActivityForResult(openCameraIntent, TAKE_PICTURE);
                         } catch (Exception e) {
+                            imagepath.remove(image_path);
                             e.printStackTrace();
                         }
                         break;
@@ -588,7 +600,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     try {
-                        // Gallery pictures are decoded at full size. The file path is resolved
+                        // Gallery pictures are decoded scaled to the screen. The file path is resolved
                         // separately, and that path is what gets uploaded.
                         stampBitmap = getBitmapFormUri(NotifyAnnouncementsActivity.this, data.getData());
                     } catch (Exception e) {
@@ -600,6 +612,9 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                     e.printStackTrace();
                 }
             } else if (requestCode == TAKE_PICTURE) {
+                if (resultCode != RESULT_OK) {
+                    imagepath.remove(image_path);
+                }
                 try {
                     try {
                         // Camera pictures are decoded downsampled, then turned by the angle read
@@ -670,9 +685,15 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
         if ((originalWidth == -1) || (originalHeight == -1))
             return null;
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-        // inSampleSize 1 keeps full resolution. A 4000x3000 picture in ARGB_8888 at 4 bytes per
-        // pixel takes 48,000,000 bytes.
-        bitmapOptions.inSampleSize = 1;
+        // inSampleSize is doubled until the picture fits within the screen, so a large photo is
+        // decoded at a reduced size instead of at full resolution.
+        int screenWidth = ac.getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = ac.getResources().getDisplayMetrics().heightPixels;
+        int sampleSize = 1;
+        while (originalWidth / sampleSize > screenWidth || originalHeight / sampleSize > screenHeight) {
+            sampleSize *= 2;
+        }
+        bitmapOptions.inSampleSize = sampleSize;
         bitmapOptions.inDither = true;// optional
         bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;// optional
         input = ac.getContentResolver().openInputStream(uri);
@@ -747,6 +768,8 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                 ToastUtils.shortToast(NotifyAnnouncementsActivity.this, "提交成功");
                 NotifyAnnouncementsActivity.this.finish();
 
+            } else {
+                ToastUtils.shortToast(NotifyAnnouncementsActivity.this, bean.getResultmessage());
             }
         }
 
@@ -789,6 +812,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mOptionsItems3.clear();
                         for(int i=0;i<bean.getResultobject().size();i++){
                             Log.e("这些id啊",id);
                             map_subject.put(bean.getResultobject().get(i).getSubjectName(),bean.getResultobject().get(i).getId());
@@ -893,6 +917,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                     public void run() {
                         // Each name maps to its id. If two entries share a name, the later id
                         // wins.
+                        mOptionsItems.clear();
                         for(int i=0;i<bean.getResultobject().size();i++){
                             mOptionsItems.add(bean.getResultobject().get(i).getName());
                             map_add.put(bean.getResultobject().get(i).getName(),bean.getResultobject().get(i).getId());
