@@ -47,6 +47,8 @@ public class OfficialManagementActivity extends BaseActivity {
      */
     private String url = "";
     private long startTime, endTime;
+    private boolean destroyed;
+    private GetAuthMessage task;
     OfficeAdapter adapter;
     private  Loading_view loading ;
     @BindView(R.id.iv_soure)
@@ -117,10 +119,14 @@ public class OfficialManagementActivity extends BaseActivity {
     Handler handler = new Handler() {
         public void handleMessage(Message m) {
             super.handleMessage(m);
+            if (destroyed) {
+                return;
+            }
             Bundle b = m.getData();
             String sessionid = b.getString("id");
             url = Http.BASE_URL + "getPersonList" + ";JSESSIONID=" + sessionid;
-            new GetAuthMessage().execute();
+            task = new GetAuthMessage();
+            task.execute();
         }
 
         ;
@@ -179,6 +185,14 @@ public class OfficialManagementActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        if (task != null) {
+            task.cancel(false);
+        }
+        if (loading != null) {
+            loading.dismiss();
+        }
         super.onDestroy();
         //注销消息接收
         if (EventBus.getDefault().isRegistered(this)) {
