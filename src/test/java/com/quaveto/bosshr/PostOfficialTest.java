@@ -33,7 +33,7 @@ public class PostOfficialTest extends PortalTestCase {
         assertEquals("回族", text(detail, R.id.ethnic));
         assertEquals("陕西师范大学", text(detail, R.id.tv_school));
         assertEquals("3", text(detail, R.id.tv_js));
-        assertEquals("123456", text(detail, R.id.tv_passad));
+        assertEquals("******", text(detail, R.id.tv_passad));
     }
 
     /** Entered from the list: the photo is uploaded, the person stored with the labels of the picks, the list reloaded. */

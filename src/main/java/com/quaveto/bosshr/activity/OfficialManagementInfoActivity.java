@@ -234,8 +234,8 @@ public class OfficialManagementInfoActivity extends BaseActivity {
                     workDw.setText(result.getResultobject().getWorkUnit());
                     tvSchool.setText(result.getResultobject().getGraduateSchool());
                     tvAdmin.setText(result.getResultobject().getPlatformAccount());
-                    tvPassad.setText(Utils.getStringSharedPreference(mContext, "password"));
-                    // Always a fixed mask, never taken from the response.
+                    // Both password fields are always a fixed mask, never taken from the response.
+                    tvPassad.setText("******");
                     tvAfter.setText("******");
                     tvJs.setText(result.getResultobject().getAccessLevel());
                     tvAlarm.setText(result.getResultobject().getRetiredEarlyWarning());
