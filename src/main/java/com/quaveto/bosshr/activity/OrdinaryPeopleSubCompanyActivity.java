@@ -40,6 +40,7 @@ public class OrdinaryPeopleSubCompanyActivity extends Activity implements View.O
         this.title.setText("补贴管理");
 
         this.leftImage = (ImageView)main.findViewById(R.id.left_image);
+        this.leftImage.setOnClickListener(this);
 
         this.listview = (ListView)findViewById(R.id.listview);
         this.adapter = new OrdinaryPeopleSubCompanyAdapter(this,getList());
