@@ -41,6 +41,7 @@ public class OrdinaryPeopleSubSubjectActivity extends Activity implements View.O
         this.title.setText("补贴管理");
 
         this.leftImage = (ImageView)main.findViewById(R.id.left_image);
+        this.leftImage.setOnClickListener(this);
 
         this.listview = (ListView)findViewById(R.id.listview);
         this.adapter = new OrdinaryPeopleSubSubjectAdapter(this,getList());
