@@ -61,7 +61,8 @@ public class PersonPageTest extends PortalTestCase {
         PersonPageActivity page = open(PersonPageActivity.class);
         String[][] cases = {{"", "请输入原始密码"}, {"12345", "密码不符合规定,请重新输入"}, {"222222", "输入与原密码不符,请重新输入"},
                 {"111111", "", "", "请输入新密码"}, {"111111", "abc1234", "", "请输入确定密码"},
-                {"111111", "abc12", "abc12", "新密码不符合规定,请重新输入"}, {"111111", "abc1234", "abc", "确认密码不符合规定,请重新输入"}};
+                {"111111", "abc12", "abc12", "新密码不符合规定,请重新输入"}, {"111111", "abc1234", "abc", "确认密码不符合规定,请重新输入"},
+                {"111111", "abc1234", "abc1235", "两次输入的密码不一致,请重新输入"}};
         for (String[] c : cases) {
             change(page, c[0], c.length > 2 ? new String[]{c[1], c[2]} : new String[0]);
             assertEquals(c[c.length - 1], lastToast());

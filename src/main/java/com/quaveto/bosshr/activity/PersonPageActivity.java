@@ -297,6 +297,8 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
             }
             if (newPwdAgainText.length() < 6 || newPwdAgainText.length() > 8) {
                 Utils.showToast(this, "确认密码不符合规定,请重新输入");
+            } else if (!newPwdText.equals(newPwdAgainText)) {
+                Utils.showToast(this, "两次输入的密码不一致,请重新输入");
             } else {
                 newPassword = newPwdText;
                 relBg.setVisibility(View.GONE);
@@ -397,6 +399,7 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(PersonPageActivity.this, "修改密码失败,请重试");
                 }
             }
 
@@ -470,6 +473,7 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.showToast(PersonPageActivity.this, "数据解析失败");
                 }
             }
 
