@@ -292,7 +292,7 @@ public class PersonnelActivity extends BaseActivity {
                             Log.e("第一层===",  "dddddddd");
                             rbOne.setTextColor(Color.parseColor("#666666"));
                             rbTwo.setTextColor(Color.parseColor("#5295FE"));
-                            rbThree.setTextColor(Color.parseColor("#000000"));
+                            rbThree.setTextColor(Color.parseColor("#666666"));
                             if (isShow != 1) {
                                 Log.e("第二层===",  "dddddddd");
                                 idRsv.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class PersonnelActivity extends BaseActivity {
                             Log.e("第三层===",  "dddddddd");
                             rbOne.setTextColor(Color.parseColor("#666666"));
                             rbTwo.setTextColor(Color.parseColor("#5295FE"));
-                            rbThree.setTextColor(Color.parseColor("#000000"));
+                            rbThree.setTextColor(Color.parseColor("#666666"));
                             gridView.setVisibility(View.GONE);
                         }
 
@@ -464,6 +464,7 @@ public class PersonnelActivity extends BaseActivity {
                     // them. With isFrist "1" and isShow 0 it shows the list and the bar chart.
                     isFrist = "1";
                     isShow = 0;
+                    rgButton.clearCheck();
                     rgButton.check(R.id.rb_one);
                     // onPostExecute already runs on the UI thread, so this Runnable runs at once,
                     // still after the tab switch above.
@@ -483,7 +484,7 @@ public class PersonnelActivity extends BaseActivity {
 
 
                             for (int i = 0; i < typeBean.getResultobject().size(); i++) {
-                                int nuu = Integer.valueOf(typeBean.getResultobject().get(i).getData());
+                                int nuu = parseCount(typeBean.getResultobject().get(i).getData());
                                 nu = nu + nuu;
                                 if (vu < nuu) {
                                     vu = nuu;
@@ -500,11 +501,11 @@ public class PersonnelActivity extends BaseActivity {
                                 num_zhu[i] = typeBean.getResultobject().get(i).getData();
                                 // Each entry's share of the total. For example, counts 30 and 10
                                 // give a total of 40 and shares of 0.75 and 0.25. If every count
-                                // is 0, each share is 0/0 and comes out as NaN.
-                                percentages[i] = Integer.valueOf(typeBean.getResultobject().get(i).getData()) / (float) nu;
+                                // is 0, each share is 0.
+                                percentages[i] = nu == 0 ? 0f : parseCount(typeBean.getResultobject().get(i).getData()) / (float) nu;
                                 // The bar heights use the same fractions as the ring slices.
                                 ratios_zhu[i] = percentages[i];
-                                Log.e("dddddddddddd", Integer.valueOf(typeBean.getResultobject().get(i).getData()) / (float) nu * 100 + "");
+                                Log.e("dddddddddddd", parseCount(typeBean.getResultobject().get(i).getData()) / (float) nu * 100 + "");
                                 Log.e("iiiiiiiiiiii", nu + "");
 
 
@@ -601,6 +602,10 @@ public class PersonnelActivity extends BaseActivity {
         }
     }
 
+    private int parseCount(String data) {
+        return data == null ? 0 : Integer.valueOf(data);
+    }
+
     /**
      * The list is given a fixed height so every row is laid out. The height is the sum of the
      * measured row heights plus the dividers between rows. For example, 3 rows of 50px with a 2px
@@ -619,7 +624,7 @@ public class PersonnelActivity extends BaseActivity {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = viewLst.getLayoutParams();
-        params.height = totalHeight + (viewLst.getDividerHeight() * (clubAdapter.getCount() - 1));
+        params.height = totalHeight + (viewLst.getDividerHeight() * Math.max(clubAdapter.getCount() - 1, 0));
         viewLst.setLayoutParams(params);
     }
 
