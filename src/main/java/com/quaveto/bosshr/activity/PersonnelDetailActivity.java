@@ -222,6 +222,8 @@ public class PersonnelDetailActivity extends Activity implements View.OnClickLis
                         }
                     }
                 } catch (Exception e) {
+                    Log.e("result", "updateState parse", e);
+                    Toast.makeText(PersonnelDetailActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -269,6 +271,8 @@ public class PersonnelDetailActivity extends Activity implements View.OnClickLis
                         parse(personDetailBean);
                     }
                 } catch (Exception e) {
+                    Log.e("result", "setData parse", e);
+                    Toast.makeText(PersonnelDetailActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
