@@ -223,12 +223,18 @@ public class PersonnelListActivity extends Activity {
                         relNoData.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
+                    listview.setVisibility(View.GONE);
+                    relNoData.setVisibility(View.VISIBLE);
+                    Toast.makeText(PersonnelListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(String errorNumber, Exception e) {
                 dialog.dismiss();
+                listview.setVisibility(View.GONE);
+                relNoData.setVisibility(View.VISIBLE);
+                Toast.makeText(PersonnelListActivity.this, "系统异常", Toast.LENGTH_LONG).show();
             }
         });
     }
