@@ -150,13 +150,22 @@ public class PersonnelListCheckActivity extends Activity implements View.OnClick
                         confirm.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-
+                    listview.setVisibility(View.GONE);
+                    relNoData.setVisibility(View.VISIBLE);
+                    relCheck.setVisibility(View.GONE);
+                    confirm.setVisibility(View.GONE);
+                    Toast.makeText(PersonnelListCheckActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(String error, Exception e) {
                 dialog.dismiss();
+                listview.setVisibility(View.GONE);
+                relNoData.setVisibility(View.VISIBLE);
+                relCheck.setVisibility(View.GONE);
+                confirm.setVisibility(View.GONE);
+                Toast.makeText(PersonnelListCheckActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 Log.e("result", e.getMessage().toString());
             }
         });
@@ -337,6 +346,7 @@ public class PersonnelListCheckActivity extends Activity implements View.OnClick
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            Toast.makeText(PersonnelListCheckActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -347,6 +357,7 @@ public class PersonnelListCheckActivity extends Activity implements View.OnClick
             @Override
             public void onError(String error, Exception e) {
                 dialog.dismiss();
+                Toast.makeText(PersonnelListCheckActivity.this, "系统异常", Toast.LENGTH_LONG).show();
             }
         });
     }
