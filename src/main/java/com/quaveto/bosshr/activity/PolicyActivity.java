@@ -137,7 +137,8 @@ public class PolicyActivity extends BaseActivity {
                     JSONObject object = new JSONObject(jsondata);
                     String resultcode = object.getString("resultcode");
                     // resultmessage must be present even on success, because getString throws on
-                    // an absent key and the catch below then leaves the page empty.
+                    // an absent key and the catch below then shows 获取数据失败 and leaves the page
+                    // empty.
                     String resultmessage = object.getString("resultmessage");
                     if ("0".equals(resultcode)){
                         JSONObject resultObject = object.getJSONObject("resultobject");
@@ -152,6 +153,7 @@ public class PolicyActivity extends BaseActivity {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                Utils.showToast(PolicyActivity.this,"获取数据失败");
             }
 
         }
