@@ -193,7 +193,7 @@ public class PostPublishActivity extends Activity implements View.OnClickListene
                                 // 如果在Android7.0以上,使用FileProvider获取Uri
                                 imageUri = FileProvider.getUriForFile(PostPublishActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 intentss.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intentss.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intentss.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
 
                                 imageUri = Uri.fromFile(file);
@@ -267,14 +267,23 @@ public class PostPublishActivity extends Activity implements View.OnClickListene
                         // stored at the front of imagepath.
                         Cursor cursor = resolver.query(originalUri, proj, null, null,
                                 null);
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        image_path = cursor.getString(column_index);
-                        imagepath.add(0, image_path);
+                        try {
+                            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            cursor.moveToFirst();
+                            image_path = cursor.getString(column_index);
+                        } finally {
+                            cursor.close();
+                        }
+                        if (null != bm) {
+                            imagepath.add(0, image_path);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (requestCode == TAKE_PICTURE) {
+                    if (resultCode != RESULT_OK) {
+                        imagepath.remove(image_path);
+                    }
 
                     try {
                         // OutOfMemoryError is an Error, not an Exception, so the outer catch would
