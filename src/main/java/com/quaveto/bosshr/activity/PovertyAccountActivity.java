@@ -639,6 +639,7 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
                                     + File.separator + fileName;
                             // Recorded before the camera runs, because the camera writes to this
                             // path and does not return it.
+                            imagepath.clear();
                             imagepath.add(image_path);
                             File outputImage = new File(image_path);
                             Intent intentFromCapture = new Intent(
@@ -691,21 +692,29 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
                         Cursor cursor = getContentResolver().query(
                                 imgUri, filePathColumn, null, null, null);
                         if (cursor != null) {
-                            int column_index = cursor
-                                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                            cursor.moveToFirst();
-                            image_path = cursor.getString(column_index);
+                            try {
+                                int column_index = cursor
+                                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                                cursor.moveToFirst();
+                                image_path = cursor.getString(column_index);
+                            } finally {
+                                cursor.close();
+                            }
                         } else {
                             // Without a cursor, the URI's own path is used as the file path.
                             image_path = imgUri.getPath();
                         }
 
+                        imagepath.clear();
                         imagepath.add(image_path);
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (requestCode == TAKE_PICTURE) {
+                    if (resultCode != RESULT_OK) {
+                        imagepath.remove(image_path);
+                    }
                     try {
                         try {
 
@@ -724,7 +733,10 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
                         e.printStackTrace();
                     }
                 }
-                Addaimage.setImageBitmap(bm);
+                // A cancelled gallery pick keeps both the preview and the path list as they were.
+                if (requestCode != CHOOSE_PICTURE || resultCode == RESULT_OK) {
+                    Addaimage.setImageBitmap(bm);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
