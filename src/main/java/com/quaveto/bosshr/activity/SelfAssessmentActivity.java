@@ -230,7 +230,8 @@ public class SelfAssessmentActivity extends Activity implements View.OnClickList
                     JSONObject object = new JSONObject(response);
                     String resultcode = object.getString("resultcode");
                     // The screen closes and the "pj" event is posted only when both resultcode and
-                    // signup_result are "0". Any other outcome only dismisses the dialog.
+                    // signup_result are "0". Any other result only dismisses the dialog; a parse
+                    // error shows a toast.
                     if ("0".equals(resultcode)) {
                         JSONObject json=object.getJSONObject("resultobject");
                         String siggup_message = json.getString("siggup_message");
@@ -247,6 +248,7 @@ public class SelfAssessmentActivity extends Activity implements View.OnClickList
 
 
                 } catch (Exception e) {
+                    Toast.makeText(SelfAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
 
                 }
 
@@ -258,9 +260,10 @@ public class SelfAssessmentActivity extends Activity implements View.OnClickList
 
                 dialog.dismiss();
                 try {
-                    // If e or its message is null, the resulting exception is caught and the toast
-                    // is shown instead.
+                    // If e or its message is null, the resulting exception is caught; the toast is
+                    // shown either way.
                     Log.e("result", e.getMessage().toString());
+                    Toast.makeText(SelfAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 } catch (Exception e1) {
                     Toast.makeText(SelfAssessmentActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
