@@ -64,7 +64,10 @@ public class TrainingNoticeTest extends PortalTestCase {
         type(form, R.id.phone, "13800000002");
         assertToast("家庭地址不能为空", submit);
         assertToast("请先选择镇", form.findViewById(R.id.relVillage));
+        choose(form, R.id.relTown, "尧山镇");
+        choose(form, R.id.relVillage, "西街村");
         choose(form, R.id.relTown, "桥陵镇");
+        assertEquals("", text(form, R.id.village));
         choose(form, R.id.relVillage, "南堡村");
         click(submit);
         waitForToast("提交成功");

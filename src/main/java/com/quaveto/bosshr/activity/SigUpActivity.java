@@ -346,6 +346,10 @@ public class SigUpActivity extends Activity implements View.OnClickListener{
 				if(TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)){
 					town.setText(data.get("type"));
 					addressTownId = data.get("value");
+					if (position != addressPosition) {
+						addressVillageId = "";
+						village.setText("");
+					}
 					addressPosition = position;
 				}else if(TYPE_ADDRESS_VILLAGE.equals(SELECT_TYPE)){
 					village.setText(data.get("type"));
