@@ -137,7 +137,7 @@ public class StockRoomListActivity extends Activity {
 				params.put("mobileLogin", "true");
 				params.put("name", userName + "");
 				params.put("address", homeAddress + "");
-				params.put("type", type);
+				params.put("type", StockRoomListActivity.this.type);
 				HttpApi.getNetDataByOkHttp(StockRoomListActivity.this, url, params, "getPublicInformationEachOfficeList",
 						handlerData, "正在获取数据", true);
 			}
@@ -325,9 +325,13 @@ public class StockRoomListActivity extends Activity {
 				rithtTitle.setText(wheelvillage.getSelectedText());
 				secondRightTitle.setText(wheelTown.getSelectedText());
 				int selected = wheelTown.getSelected();
+				if (resultobject == null || resultobject.isEmpty()) {
+					return;
+				}
 				CountryBean.ResultobjectBean resultobjectBean = resultobject.get(selected);
 				townId = resultobjectBean.getId();
 				List<CountryBean.ResultobjectBean.ListBean> list = resultobjectBean.getList();
+				tvillageId = "";
 				if (list != null && list.size() > 0) {
 					// The village index matches the order of the selected town's list.
 					int villageId = wheelvillage.getSelected();
