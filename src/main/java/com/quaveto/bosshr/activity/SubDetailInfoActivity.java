@@ -491,8 +491,8 @@ public class SubDetailInfoActivity extends BaseActivity {
                         break;
                     case 1:
                         try {
-                            // The target path is added to imagepath at index 0 before the camera
-                            // starts. The same path is kept in image_path so onActivityResult can
+                            // The target path is added to imagepath at index 0 once the camera
+                            // has started. The same path is kept in image_path so onActivityResult can
                             // decode the file the camera writes. The file name is the current time
                             // in milliseconds plus ".jpg".
                             String out_file_path = "/sdcard/myImage";
@@ -502,7 +502,6 @@ public class SubDetailInfoActivity extends BaseActivity {
                                 dir.mkdirs();
                             }
                             image_path = dir.getAbsolutePath() + File.separator + filename;
-                            imagepath.add(0, image_path);//添加到list
                             File takeimg = new File(image_path);
                             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri imgUri;
@@ -515,8 +514,10 @@ public class SubDetailInfoActivity extends BaseActivity {
                             }
                             it.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
                             startActivityForResult(it, TAKE_PICTURE);
+                            imagepath.add(0, image_path);//添加到list
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.shortToast(mContext, "无法打开相机");
                         }
                         break;
                 }
@@ -566,17 +567,21 @@ public class SubDetailInfoActivity extends BaseActivity {
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     try {
-                        bm = getBitmapFormUri(this, selectedImage);
-                    } catch (Exception e) {
+                        bm = Utils.getBitmapFormUri(this, selectedImage);
+                    } catch (Exception | OutOfMemoryError e) {
                         e.printStackTrace();
                     }
                     // A provider that exposes the DATA column gives a file path. When the query
                     // returns no cursor, the Uri's own path is used instead.
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        image_path = cursor.getString(columnIndex);
+                        try {
+                            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            cursor.moveToFirst();
+                            image_path = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         String f = selectedImage.getPath();
                         image_path = f;
@@ -586,6 +591,9 @@ public class SubDetailInfoActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (requestCode == TAKE_PICTURE && resultCode != RESULT_OK) {
+                // 取消拍照时移除未写入的路径
+                imagepath.remove(image_path);
             } else if (requestCode == TAKE_PICTURE) {
                 //可能出现oom
                 try {
