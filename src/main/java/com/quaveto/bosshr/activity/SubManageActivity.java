@@ -125,8 +125,8 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
         subsidy_type = train_subsidy.getText().toString();
         employment_subsidy = (TextView) rightMenu.findViewById(R.id.employment_subsidy);
         traffic_subsidy = (TextView) rightMenu.findViewById(R.id.traffic_subsidy);
-        human_type = traffic_subsidy.getText().toString();
         poor_labor = (TextView) rightMenu.findViewById(R.id.poor_labor);
+        human_type = poor_labor.getText().toString();
         general_labor = (TextView) rightMenu.findViewById(R.id.general_labor);
         submit = (Button) rightMenu.findViewById(R.id.submit);
         train_type = (TextView) rightMenu.findViewById(R.id.train_type);
@@ -273,7 +273,8 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("error", e.getMessage().toString());
+                    Log.e("error", "commit response", e);
+                    Toast.makeText(SubManageActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -281,6 +282,7 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
             @Override
             public void onError(String message, Exception e) {
                 dialog.dismiss();
+                Toast.makeText(SubManageActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 // getMessage() can be null; the inner catch absorbs the exception that toString()
                 // then throws.
                 try {
@@ -332,8 +334,8 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
                 try {
                     Gson gson = new Gson();
                     SubmanageBean bean = gson.fromJson(resultData, SubmanageBean.class);
-                    // Nothing happens on a non-"0" code or a parse error: no toast, the old list
-                    // stays, and categories are never requested.
+                    // Nothing happens on a non-"0" code: no toast, the old list stays, and
+                    // categories are never requested.
                     if ("0".equals(bean.getResultcode())) {
                         Utils.setlongSharedPreference(SubManageActivity.this, "updateTime", endTime);
                         // The category fetch is chained from here, so it starts only after a
@@ -341,6 +343,8 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
                         parse(bean);
                     }
                 } catch (Exception e) {
+                    Log.e("error", "detail list response", e);
+                    Toast.makeText(SubManageActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -565,6 +569,8 @@ public class SubManageActivity extends Activity implements View.OnClickListener 
                         parseTrainCategory(bean);
                     }
                 } catch (Exception e) {
+                    Log.e("error", "category list response", e);
+                    Toast.makeText(SubManageActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
