@@ -141,11 +141,12 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 					jsonObject = new JSONObject(result1);
 					// An outer resultcode of "0" means the request was handled. Only a
 					// commitSubsidy_result of "0" advances "updateTime". The server message is
-					// shown, and the local row is changed, whatever that result is.
+					// shown whatever that result is; the local row is changed only when accepted.
 					if ("0".equals(jsonObject.getString("resultcode"))){
 						JSONObject resultObject = jsonObject.getJSONObject("resultobject");
 						final String commitSubsidy_message = resultObject.getString("commitSubsidy_message");
-						if ("0".equals(resultObject.getString("commitSubsidy_result"))){
+						final boolean committed = "0".equals(resultObject.getString("commitSubsidy_result"));
+						if (committed){
 							Utils.setlongSharedPreference(SubsidyDetailActivity.this, "updateTime", endTime);
 						}
 						// This runs on the UI thread so that the row and the adapter are changed
@@ -154,13 +155,16 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 							@Override
 							public void run() {
 								Utils.showToast(SubsidyDetailActivity.this,commitSubsidy_message);
-								resultobject.get(updatePosition).setSubsidymoney(updateMoney);
-								adapter.notifyDataSetChanged();
+								if (committed) {
+									resultobject.get(updatePosition).setSubsidymoney(updateMoney);
+									adapter.notifyDataSetChanged();
+								}
 							}
 						});
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(SubsidyDetailActivity.this, "系统异常", Toast.LENGTH_LONG).show();
 				}
 			}
 
@@ -168,6 +172,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 			@Override
 			public void onError(String result1, Exception e) {
 				dialog.dismiss();
+				Toast.makeText(SubsidyDetailActivity.this, "系统异常", Toast.LENGTH_LONG).show();
 				try {
 					Log.e("result", e.getMessage().toString());
 				} catch (Exception e1) {
@@ -243,7 +248,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 				// info is shared across clicks, so it is cleared first. A row with a null proof
 				// list passes an empty "proofUrl" list.
 				info.clear();
-				if (adapter.getItem(position).getProofUrl() != null) {
+				if (adapter.getItem(position).getProofUrl() != null && adapter.getItem(position).getProofUrl().size() > 0) {
 					Log.e("xxxxxxxxxxxxxxxx", (String) adapter.getItem(position).getProofUrl().get(0));
 					for (int i = 0; i < adapter.getItem(position).getProofUrl().size(); i++) {
 						info.add(adapter.getItem(position).getProofUrl().get(i));
@@ -318,7 +323,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 
 	/**
 	 * Loads the entries for subsidyid and subsidystate. On a resultcode of "0", endTime is stored
-	 * as "updateTime". Any parse exception is swallowed, so a bad response leaves the shown list
+	 * as "updateTime". A parse exception shows a message, and a bad response leaves the shown list
 	 * unchanged.
 	 */
 	private void setData(String sessionId) {
@@ -353,6 +358,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 						parse(bean);
 					}
 				} catch (Exception e) {
+					Toast.makeText(SubsidyDetailActivity.this, "系统异常", Toast.LENGTH_LONG).show();
 				}
 			}
 
