@@ -124,13 +124,16 @@ public class TrainingActivitiesActivity extends Activity implements View.OnClick
 					Gson gson = new Gson();
 					bean = gson.fromJson(result1, TrainingActivitingBean.class);
 					// resultcode is compared as a number here, while the subsidy screens compare
-					// it as the string "0". A parse exception is swallowed, and the dialog has
-					// already been dismissed.
+					// it as the string "0". A parse exception shows the no-data view and a
+					// message, and the dialog has already been dismissed.
 					if (bean.getResultcode() == 0) {
 						Utils.setlongSharedPreference(TrainingActivitiesActivity.this, "updateTime", endTime);
 						parse(bean);
 					}
 				} catch (Exception e) {
+					Log.e("resultData", "parse failed", e);
+					relNoData.setVisibility(View.VISIBLE);
+					Toast.makeText(TrainingActivitiesActivity.this, "系统异常", Toast.LENGTH_LONG).show();
 				}
 			}
 
