@@ -32,6 +32,7 @@ import com.quaveto.bosshr.util.getTokenUtils;
 import dmax.dialog.SpotsDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +223,12 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
                 Drawable drawable = null;
                 try {
                     URL url = new URL(source);
-                    drawable = Drawable.createFromStream(url.openStream(), "");  //获取网路图片
+                    InputStream inputStream = url.openStream();
+                    try {
+                        drawable = Drawable.createFromStream(inputStream, "");  //获取网路图片
+                    } finally {
+                        inputStream.close();
+                    }
                     if (drawable == null) {
                         drawable = ContextCompat.getDrawable(TrainingActivitingDetailActity.this, R.drawable.list_df_pic);
                     }
@@ -308,12 +314,19 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
     }
 
     /**
-     * Takes the whole matched tag, drops 11 characters from each end and prefixes Http.IP. A
-     * 40-character tag keeps indexes 11 to 28. A tag under 22 characters throws, which matchUrl
-     * catches.
+     * Takes the src address out of the matched tag. An absolute URL is returned as it is; any
+     * other address gets Http.IP prefixed, without doubling the slash between them.
      */
     private String getImageUrl(String source) {
-        return Http.IP + source.substring(11, source.length() - 11);
+        Matcher m = Pattern.compile("src=[\"']([^\"']*)[\"']").matcher(source);
+        String str = m.find() ? m.group(1) : source;
+        if (str.matches("\\w+://.*")) {
+            return str;
+        }
+        if (str.startsWith("/") && String.valueOf(Http.IP).endsWith("/")) {
+            str = str.substring(1);
+        }
+        return Http.IP + str;
     }
 
     /***
