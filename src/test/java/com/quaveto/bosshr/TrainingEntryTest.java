@@ -68,6 +68,7 @@ public class TrainingEntryTest extends PortalTestCase {
         type(form, R.id.idCard, "610526198201091111");
         waitUntil(() -> text(form, R.id.name).equals("赵敏"));
         assertEquals("女 研究生", text(form, R.id.gender) + " " + text(form, R.id.formschool));
+        assertEquals("蒲城县人民政府", text(form, R.id.department));
         assertEquals(View.GONE, form.findViewById(R.id.submit).getVisibility());
         TrainingTypeOneActivity one = open(TrainingTypeOneActivity.class);
         RecyclerView list = one.findViewById(R.id.ryc_view);

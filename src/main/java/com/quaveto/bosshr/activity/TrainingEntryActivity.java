@@ -360,7 +360,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                     String message = object.getString("resultmessage");
                     // Success needs both the outer and the inner resultcode to be 0. Only then is
                     // the inner message shown and the screen closed. An inner code other than 0
-                    // shows nothing and keeps the screen open.
+                    // shows its message and keeps the screen open.
                     if (code == 0) {
                         JSONObject object1 = object.getJSONObject("resultobject");
                         int code1 = object1.getInt("resultcode");
@@ -368,6 +368,8 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                         if (code1 == 0) {
                             Utils.showToast(TrainingEntryActivity.this, message1);
                             TrainingEntryActivity.this.finish();
+                        } else {
+                            Utils.showToast(TrainingEntryActivity.this, message1);
                         }
                     } else {
                         Utils.showToast(TrainingEntryActivity.this, message);
@@ -687,6 +689,13 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
             @Override
             public void endSelect(int id, String text) {
                 year = Integer.parseInt(yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                TrainingEntryActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -697,8 +706,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
         wheelMonth.setData(monthList);
         wheelMonth.setDefault(DateUtils.getCurMonthIndex());
         // year and month start from the current date so the day list fits the default month.
-        // Changing only the year does not rebuild the days, because only the month wheel's
-        // endSelect recomputes dayList.
+        // Changing the year or the month rebuilds the days in that wheel's endSelect.
         year = Integer.parseInt(yearList.get(DateUtils.getCurYearIndex()));
         month = Integer.parseInt(monthList.get(DateUtils.getCurMonthIndex()));
         dayList = DateUtils.getdayByYearAndMonth(year, month);
@@ -761,9 +769,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                             // The file name is the current time in milliseconds plus ".jpg", so
                             // each capture writes a new file in /sdcard/myImage.
                             image_path = filePictures.getAbsolutePath() + File.separator + fileName;
-                            // The path is added to the upload list before the camera runs. From
-                            // here on the list counts as holding a photo for the submit check.
-                            imagepath.add(image_path);
+                            // The path is added to the upload list once the camera returns a photo.
                             File file = new File(image_path);
 
                             //下面这句指定调用相机拍照后的照片存储的路径
@@ -772,7 +778,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(TrainingEntryActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             }else{
                                 uri = Uri.fromFile(file);
                             }
@@ -793,9 +799,14 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bitmap bitmap = null;
+        if (resultCode != RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         try {
             // For a gallery pick, the bitmap is only for the preview. What gets uploaded is the
-            // file path read from the media store's DATA column, which is appended to imagepath.
+            // file path read from the media store's DATA column, which replaces the earlier path
+            // in imagepath.
             if (requestCode == CHOOSE_PICTURE) {
                 try {
                     Uri originalUri = data.getData();
@@ -809,11 +820,15 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     image_path = cursor.getString(column_index);
+                    cursor.close();
+                    imagepath.clear();
                     imagepath.add(image_path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == TAKE_PICTURE) {
+                imagepath.clear();
+                imagepath.add(image_path);
                 try {
                     try {
                         bitmap = Utils.getBitmap(image_path);
@@ -965,13 +980,14 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                 return null;
             }
             // A failed request returns null here, and onPostExecute then does nothing except close
-            // the loading view.
+            // the loading view and show submit.
             return FastJsonTools.getBean(result, UserCradBean.class);
         }
 
         @Override
         protected void onPostExecute(UserCradBean userCradBean) {
             loading.dismiss();
+            submit.setVisibility(View.VISIBLE);
             if (userCradBean != null) {
                 if (userCradBean.getResultcode() == 0) {
                     // The form is filled only when the returned user has a name. Any other success
@@ -980,7 +996,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                         submit.setVisibility(View.GONE);
                         name.setText(userCradBean.getResultobject().getUserInfo().getName());
                         // Only "1" maps to 男, and every other gender code is shown as 女.
-                        if (userCradBean.getResultobject().getUserInfo().getGender().equals("1")) {
+                        if ("1".equals(userCradBean.getResultobject().getUserInfo().getGender())) {
                             gender.setText("男");
                         } else {
                             gender.setText("女");
@@ -997,26 +1013,26 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                         registrationVillage.setText(userCradBean.getResultobject().getPlacesvillage());
                         // Code-to-label mapping for education: "1" is 本科 through "6" 博士. An
                         // unknown code leaves the current label as it is.
-                        if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("1")) {
+                        if ("1".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("本科");
-                        } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("2")) {
+                        } else if ("2".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("高中");
-                        } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("3")) {
+                        } else if ("3".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("初中及以下");
-                        } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("4")) {
+                        } else if ("4".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("大专");
-                        } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("5")) {
+                        } else if ("5".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("研究生");
-                        } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("6")) {
+                        } else if ("6".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                             formschool.setText("博士");
                         }
                         // Health codes "1" to "3" map to 健康, 较差 and 很差. Any other code leaves the
                         // label unchanged.
-                        if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("1")) {
+                        if ("1".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                             health.setText("健康");
-                        } else if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("2")) {
+                        } else if ("2".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                             health.setText("较差");
-                        } else if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("3")) {
+                        } else if ("3".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                             health.setText("很差");
                         }
                         school.setText(userCradBean.getResultobject().getUserInfo().getGraduateSchool());
@@ -1024,13 +1040,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                         degree.setText(userCradBean.getResultobject().getUserInfo().getDegree());
                         unitName.setText(userCradBean.getResultobject().getUserInfo().getUnitId());
                         position.setText(userCradBean.getResultobject().getUserInfo().getPosition());
-                        if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("0")) {
-                            department.setText("学士");
-                        } else if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("1")) {
-                            department.setText("硕士");
-                        } else if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("2")) {
-                            department.setText("博士");
-                        }
+                        department.setText(userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment());
                         timeOfJoinWok.setText(userCradBean.getResultobject().getUserInfo().getWorkingHours());
                         platformLevel.setText(userCradBean.getResultobject().getUserInfo().getPlatformAccount());
                         levelPermission.setText(userCradBean.getResultobject().getUserInfo().getAccessLevel());
