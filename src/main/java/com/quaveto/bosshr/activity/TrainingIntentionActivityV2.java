@@ -142,6 +142,9 @@ public class TrainingIntentionActivityV2 extends Activity implements View.OnClic
                 if (resultcode == 0) {
                     Utils.setlongSharedPreference(TrainingIntentionActivityV2.this, "updateTime", endTime);
                     trainSubjectList = trainIntentgridviewBean.getResultobject();
+                    if (!catorySelectID.equals("")) {
+                        getSubjectList(catorySelectID);
+                    }
                     initSelectView();
                 } else {
                     Utils.showToast(TrainingIntentionActivityV2.this, resultmessage);
@@ -419,18 +422,22 @@ public class TrainingIntentionActivityV2 extends Activity implements View.OnClic
                             Utils.setlongSharedPreference(TrainingIntentionActivityV2.this, "updateTime", endTime);
                             com.quaveto.bosshr.util.Utils.showToast(TrainingIntentionActivityV2.this, add_message);
                             TrainingIntentionActivityV2.this.finish();
+                        } else {
+                            com.quaveto.bosshr.util.Utils.showToast(TrainingIntentionActivityV2.this, add_message);
                         }
                     } else {
                         com.quaveto.bosshr.util.Utils.showToast(TrainingIntentionActivityV2.this, resultmessage);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(TrainingIntentionActivityV2.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onError(String json,Exception e) {
                 dialog.dismiss();
+                Toast.makeText(TrainingIntentionActivityV2.this, "系统异常", Toast.LENGTH_LONG).show();
                 try {
                     Log.e("result",e.getMessage().toString());
                 } catch (Exception e1) {
@@ -490,6 +497,13 @@ public class TrainingIntentionActivityV2 extends Activity implements View.OnClic
             @Override
             public void endSelect(int id, String text) {
                 year = Integer.parseInt((String) yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
