@@ -321,9 +321,15 @@ public class TrainingIntentionPersonalSearch extends Activity implements
 		wheelYear.setOnSelectListener(new WheelView.OnSelectListener() {
 			@Override
 			public void endSelect(int id, String text) {
-				// Changing the year only stores it. The day list is rebuilt on the next month
-				// change.
+				// Changing the year stores it and rebuilds the day list for the current month.
 				year = Integer.parseInt((String) yearList.get(id));
+				dayList = DateUtils.getdayByYearAndMonth(year, month);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						wheelDay.refreshData(dayList);
+					}
+				});
 			}
 			@Override
 			public void selecting(int id, String text) {
