@@ -178,6 +178,7 @@ public class TrainingNotifyActivity extends Activity implements View.OnClickList
                         ToastUtils.shortToast(TrainingNotifyActivity.this, bean.getResultmessage());
                     }
                 } catch (Exception e) {
+                    Toast.makeText(TrainingNotifyActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
