@@ -257,8 +257,10 @@ public class TrainingUserManageActivity extends Activity implements View.OnClick
                 Map<String, String> map = new HashMap<>();
                 map.put("mobileLogin", "true");
                 map.put("subjectid", trainTpyeAdapter.getItem(position).getCategoryId());
-                // Resends to the stored list url with only subjectid. No traintime goes with it,
-                // so any month picked earlier does not apply.
+                if (time.getTag() != null)
+                    map.put("traintime", (String) time.getTag());
+                // Resends to the stored list url with subjectid, plus traintime once a month was
+                // confirmed, so the month picked earlier still applies.
                 HttpApi.getNetDataByOkHttp(TrainingUserManageActivity.this, url, map, "getTrainList_Confirm", handlerData, "正在加载", true);
             }
         });
@@ -364,6 +366,7 @@ public class TrainingUserManageActivity extends Activity implements View.OnClick
             hideSelect();
             // The year and month wheel texts are joined with '-' and sent as traintime.
             time.setText(wheelYear.getSelectedText() + "-" + wheelMonth.getSelectedText());
+            time.setTag(time.getText().toString());
             time.setTextColor(Color.parseColor("#408af7"));
             imageTime.setBackgroundResource(R.drawable.up);
             relBg.setVisibility(View.GONE);
