@@ -135,8 +135,8 @@ public class UploadDocumentsActivity extends Activity {
                                 fileDir.mkdirs();
                             }
                             image_path = fileDir.getAbsolutePath() + File.separator + fileName;
-                            // The path is added before the camera runs, so it stays in the list
-                            // whatever the camera returns.
+                            // The path is added before the camera runs; it is removed again if
+                            // the camera does not return RESULT_OK.
                             imagepath.add(0, image_path);
                             File file = new File(image_path);
                             Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -147,7 +147,7 @@ public class UploadDocumentsActivity extends Activity {
                                 imageUri = FileProvider.getUriForFile(UploadDocumentsActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 //添加这一句表示对目标应用临时授权该Uri所代表的文件
                                 intentPhoto.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intentPhoto.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intentPhoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 imageUri = Uri.fromFile(file);
                             }
@@ -178,21 +178,29 @@ public class UploadDocumentsActivity extends Activity {
                     Uri originalUri = data.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     try {
-                        bitmap = getBitmapFormUri(this, originalUri);
-                    } catch (Exception e) {
+                        bitmap = Utils.getBitmapFormUri(this, originalUri);
+                    } catch (Exception | OutOfMemoryError e) {
                         e.printStackTrace();
                     }
                     // The file path of the picked image comes from the DATA column of the first
                     // row.
                     Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    image_path = cursor.getString(column_index);
+                    try {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        image_path = cursor.getString(column_index);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                     imagepath.add(0, image_path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
+            } else if (requestCode == TAKE_PICTURE && resultCode != RESULT_OK) {
+                imagepath.remove(image_path);
             } else if (requestCode == TAKE_PICTURE) {
                 try {
                     try {
