@@ -75,7 +75,7 @@ public class WelfareTest extends PortalTestCase {
         assertEquals("蒲城县水利局", text(poor, R.id.work_dw));
         assertEquals(View.VISIBLE, poor.findViewById(R.id.rly_one).getVisibility());
         assertEquals("未脱贫户", text(poor, R.id.tv_poorType));
-        assertEquals("123456", text(poor, R.id.tv_passad));
+        assertEquals("******", text(poor, R.id.tv_passad));
 
         WelfareInfoActivity other = open(WelfareInfoActivity.class, "id", "gy2");
         waitUntil(() -> "王秀梅".equals(text(other, R.id.name)));

@@ -375,7 +375,7 @@ public class WelfareInfoActivity extends BaseActivity {
                         tvIsPoor.setText(s.getResultobject().getUserIsPoor());
                        // The four household rows appear only when getUserIsPoor() equals "是"
                        // exactly. Any other value hides them and leaves their texts unset.
-                       if(s.getResultobject().getUserIsPoor().equals("是")){
+                       if("是".equals(s.getResultobject().getUserIsPoor())){
                             rlyOne.setVisibility(View.VISIBLE);
                             rlyTwo.setVisibility(View.VISIBLE);
                             rlyThree.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class WelfareInfoActivity extends BaseActivity {
                         tvYx.setText(s.getResultobject().getEmploymentIntentions());
 
                         tvAdmin.setText(s.getResultobject().getPlatformAccount());
-                        tvPassad.setText(Utils.getStringSharedPreference(mContext, "password"));
+                        tvPassad.setText("******");
                         tvAfter.setText("******");
 
 
