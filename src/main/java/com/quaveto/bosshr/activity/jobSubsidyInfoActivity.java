@@ -129,9 +129,10 @@ public class jobSubsidyInfoActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(SubsidyBean userInfoBean) {
-			// Only resultcode "0" fills the fields. Otherwise the screen keeps its layout's
+			// Only resultcode "0" with a result object fills the fields. Otherwise the screen keeps its layout's
 			// initial text.
-			if (userInfoBean != null && userInfoBean.getResultcode().equals("0")) {
+			if (userInfoBean != null && userInfoBean.getResultcode().equals("0")
+					&& userInfoBean.getResultobject() != null) {
 
 				tvJob.setText(userInfoBean.getResultobject().getName());
 				tvType.setText(userInfoBean.getResultobject().getPostTypeName());
