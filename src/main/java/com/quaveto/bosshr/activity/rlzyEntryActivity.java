@@ -712,7 +712,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                     int resultcode = jsonObject.getInt("resultcode");
                     String resultmessage = jsonObject.getString("resultmessage");
                     // Both the outer and the inner result codes must be 0 before the screen
-                    // closes. A non-zero inner code shows nothing and keeps the form open.
+                    // closes. A non-zero inner code shows its message and keeps the form open.
                     if (resultcode == 0) {
                         JSONObject object = jsonObject.getJSONObject("resultobject");
                         int resultcode1 = object.getInt("resultcode");
@@ -720,6 +720,8 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                         if (resultcode1 == 0) {
                             Utils.showToast(rlzyEntryActivity.this, resultmessage1);
                             finish();
+                        } else {
+                            Utils.showToast(rlzyEntryActivity.this, resultmessage1);
                         }
                     } else {
                         Utils.showToast(rlzyEntryActivity.this, resultmessage);
@@ -812,6 +814,8 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
 
                     town.setText(map.get("type"));
                     addressTownId = map.get("value");
+                    village.setText("");
+                    addressVillageId = "";
                     // The index in towns equals the index in resultobject because parseCountry
                     // builds both in the same order. getCountry relies on this.
                     addressPosition = i;
@@ -827,6 +831,8 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
 
                     registrationTown.setText(map.get("type"));
                     RegisterTownId = map.get("value");
+                    registrationVillage.setText("");
+                    RegisterVillageId = "";
                     // Same index rule as addressPosition, but for the registered residence.
                     registerPostion = i;
                     placeOfDomicile = RegisterTownId;
@@ -1330,6 +1336,13 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
             @Override
             public void endSelect(int id, String text) {
                 year = Integer.parseInt(yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -1347,8 +1360,8 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
         wheelMonth.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                // The number of days is recomputed only when the month wheel settles, using the
-                // latest year. For example, month 2 of a leap year gets 29 days.
+                // The number of days is recomputed when the month or year wheel settles, using the
+                // latest year and month. For example, month 2 of a leap year gets 29 days.
                 month = Integer.parseInt(monthList.get(id));
                 //重新设置天数
                 dayList = DateUtils.getdayByYearAndMonth(year, month);
@@ -1405,9 +1418,8 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                                 path.mkdirs();
                             }
                             image_path = path.getAbsolutePath() + File.separator + filename;
-                            // The path is recorded now because the camera writes straight to this
-                            // file. onActivityResult reads it back through image_path.
-                            imagepath.add(image_path);
+                            // The path is kept in image_path because the camera writes straight to
+                            // this file. onActivityResult adds it once the shot succeeds.
                             File file = new File(image_path);
                             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri uri;
@@ -1415,7 +1427,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                                 uri = FileProvider.getUriForFile(rlzyEntryActivity.this,
                                         "com.quaveto.bosshr.fileProvider", file);
                                 it.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                it.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                it.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 uri = Uri.fromFile(file);
                             }
@@ -1451,18 +1463,29 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                         e.printStackTrace();
                     }
                     Cursor cursor = getContentResolver().query(uri, pro, null, null, null);
-                    // This throws if the provider has no DATA column. The outer catch then skips
-                    // adding the path.
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    if (bitmap != null) {
-                        image_path = cursor.getString(column_index);
-                        imagepath.add(image_path);
+                    try {
+                        // This throws if the provider has no DATA column. The outer catch then skips
+                        // adding the path.
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        if (bitmap != null) {
+                            image_path = cursor.getString(column_index);
+                            imagepath.clear();
+                            imagepath.add(image_path);
+                        }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == TAKE_PICTURE) {
+                if (resultCode == RESULT_OK) {
+                    imagepath.clear();
+                    imagepath.add(image_path);
+                }
                 try {
                     try {
                         // The photo is rotated by its stored orientation so the preview is shown
@@ -1476,7 +1499,10 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                     e.printStackTrace();
                 }
             }
-            addImage.setImageBitmap(bitmap);
+            // The preview changes only for a successful result. A cancelled pick keeps it.
+            if (resultCode == RESULT_OK) {
+                addImage.setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1578,14 +1604,15 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
         @Override
         protected void onPostExecute(UserCradBean userCardBean) {
             loading.dismiss();
+            submit.setVisibility(View.VISIBLE);
             if (userCardBean != null && userCardBean.getResultcode() == 0 &&
                     userCardBean.getResultobject().getUserInfo().getName() != null) {
-                // Once an existing record is shown, submit is hidden. This class never makes it
-                // visible again.
+                // Once an existing record is shown, submit is hidden until a later lookup finds
+                // no record.
                 submit.setVisibility(View.GONE);
                 name.setText(userCardBean.getResultobject().getUserInfo().getName());
                 // Gender "1" shows 男; any other value shows 女.
-                if (userCardBean.getResultobject().getUserInfo().getGender().equals("1")) {
+                if ("1".equals(userCardBean.getResultobject().getUserInfo().getGender())) {
                     gender.setText("男");
                 } else {
                     gender.setText("女");
@@ -1620,10 +1647,14 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                 levelPermission.setText(userCardBean.getResultobject().getUserInfo().getAccessLevel());
                 retiredWarming.setText(userCardBean.getResultobject().getUserInfo().getRetiredEarlyWarning());
 
-                // The address ids are stored as well as the labels, so the address checks in
-                // submit would pass for a loaded record.
-                homeAddress = userCardBean.getResultobject().getUserInfo().getHomeAddress().getId();
-                placeOfDomicile = userCardBean.getResultobject().getUserInfo().getPlaceOfDomicile().getId();
+                // The address ids are stored as well as the labels when the reply holds them, so
+                // the address checks in submit would pass for a loaded record.
+                if (userCardBean.getResultobject().getUserInfo().getHomeAddress() != null) {
+                    homeAddress = userCardBean.getResultobject().getUserInfo().getHomeAddress().getId();
+                }
+                if (userCardBean.getResultobject().getUserInfo().getPlaceOfDomicile() != null) {
+                    placeOfDomicile = userCardBean.getResultobject().getUserInfo().getPlaceOfDomicile().getId();
+                }
             }
         }
     }
