@@ -825,7 +825,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     String resultmessage = jsonObject.getString("resultmessage");
                     // The reply is nested. The outer resultcode must be 0, then the inner
                     // resultobject.resultcode must also be 0 before the success toast and finish.
-                    // An inner non-zero code shows nothing and leaves the form open.
+                    // An inner non-zero code shows its message and leaves the form open.
                     if (resultcode == 0) {
                         JSONObject object = jsonObject.getJSONObject("resultobject");
                         int resultcode1 = object.getInt("resultcode");
@@ -833,6 +833,8 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                         if (resultcode1 == 0) {
                             Utils.showToast(shiyeUnitActivity.this, resultmessage1);
                             finish();
+                        } else {
+                            Utils.showToast(shiyeUnitActivity.this, resultmessage1);
                         }
                     } else {
                         Utils.showToast(shiyeUnitActivity.this, resultmessage);
@@ -895,6 +897,8 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                 } else if (TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)) {//家庭地址-乡镇
                     town.setText(map.get("type"));
                     addressTownId = map.get("value");
+                    village.setText("");
+                    addressVillageId = "";
                     // The town's list position is kept because the village list is read from the
                     // same index of resultobject in getCountry. This only works because
                     // parseCountry adds towns in resultobject order.
@@ -902,7 +906,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     if (addressTownId != null && !"".equals(addressTownId)) {
                         // homeAddress takes the most specific non-empty id picked. The village id
                         // overwrites the town id. Picking a town again afterwards puts the town id
-                        // back, while the village text already shown stays.
+                        // back and clears the village.
                         homeAddress = addressTownId;
                     }
                 } else if (TYPE_ADDRESS_VILLAGE.equals(SELECT_TYPE)) {//家庭地址-村
@@ -914,6 +918,8 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                 } else if (TYPE_ADDRESS_REGISTER_TOWN.equals(SELECT_TYPE)) {//户口所在地-乡镇
                     registrationTown.setText(map.get("type"));
                     RegisterTownId = map.get("value");
+                    registrationVillage.setText("");
+                    RegisterVillageId = "";
                     registerPostion = position;
                     if (RegisterTownId != null && !"".equals(RegisterTownId)) {
                         // placeOfDomicile follows the same rule as homeAddress: the town id is
@@ -1369,9 +1375,16 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
         wheelYear.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
-                // Only year is updated here. The day list is rebuilt only when the month changes,
-                // so changing the year alone keeps the previous day list.
+                // The days are recomputed for the new year and the current month, so the day
+                // wheel follows leap years.
                 year = Integer.parseInt(yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -1462,7 +1475,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                             if (Build.VERSION.SDK_INT >= 24) {
                                 uri = FileProvider.getUriForFile(shiyeUnitActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 uri = Uri.fromFile(file);
                             }
@@ -1482,8 +1495,8 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             Bitmap bitmap = null;
-            // If the picker returns no data, data.getData() throws inside the inner try. bitmap
-            // stays null, and the preview below is cleared.
+            // If the pick is cancelled, data is null and data.getData() throws inside the inner
+            // try. bitmap stays null, and the preview below is kept because the result is not OK.
             if (requestCode == CHOOSE_PICTURE) {
                 try {
                     Uri uri = data.getData();
@@ -1496,16 +1509,27 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     }
 
                     Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    // The DATA column gives a file path, which is what the upload reads from
-                    // imagepath. The bitmap is only used for the preview.
-                    image_path = cursor.getString(column_index);
-                    imagepath.add(image_path);
+                    try {
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        cursor.moveToFirst();
+                        // The DATA column gives a file path, which is what the upload reads from
+                        // imagepath. The bitmap is only used for the preview.
+                        image_path = cursor.getString(column_index);
+                        imagepath.clear();
+                        imagepath.add(image_path);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (requestCode == TAKE_PICTURE && resultCode != RESULT_OK) {
+                imagepath.remove(image_path);
             } else if (requestCode == TAKE_PICTURE) {
+                imagepath.clear();
+                imagepath.add(image_path);
                 try {
                     try {
                         // The photo is turned by its stored rotation so the preview is upright.
@@ -1519,7 +1543,9 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     e.printStackTrace();
                 }
             }
-            addImage.setImageBitmap(bitmap);
+            if (resultCode == RESULT_OK) {
+                addImage.setImageBitmap(bitmap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1626,16 +1652,17 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
         @Override
         protected void onPostExecute(UserCradBean userCradBean) {
             loading.dismiss();
+            submit.setVisibility(View.VISIBLE);
             if (userCradBean != null && userCradBean.getResultcode() == 0) {
                 // A non-null name means the id card already has a record. The form is filled for
-                // display, and submit is hidden. Nothing in this class makes submit visible again.
+                // display, and submit is hidden. Submit is shown again at the start of each reply.
                 if (userCradBean.getResultobject().getUserInfo().getName() != null) {
                     submit.setVisibility(View.GONE);
                     name.setText(userCradBean.getResultobject().getUserInfo().getName());
                     // Any gender code other than "1" shows "女". Only the visible texts are filled
                     // here; the id fields sent on submit, such as userGender, keep whatever was
                     // picked before.
-                    if (userCradBean.getResultobject().getUserInfo().getGender().equals("1")) {
+                    if ("1".equals(userCradBean.getResultobject().getUserInfo().getGender())) {
                         gender.setText("男");
                     } else {
                         gender.setText("女");
@@ -1651,27 +1678,27 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     registrationVillage.setText(userCradBean.getResultobject().getPlacesvillage());
                     // Schooling codes "1" to "6" map to the labels below. Any other code leaves
                     // the field's previous text unchanged.
-                    if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("1")) {
+                    if ("1".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("本科");
-                    } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("2")) {
+                    } else if ("2".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("高中");
-                    } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("3")) {
+                    } else if ("3".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("初中及以下");
-                    } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("4")) {
+                    } else if ("4".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("大专");
-                    } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("5")) {
+                    } else if ("5".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("研究生");
-                    } else if (userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling().equals("6")) {
+                    } else if ("6".equals(userCradBean.getResultobject().getUserInfo().getRecordOfFormalSchooling())) {
                         formschool.setText("博士");
                     }
 
                     // Health codes "1" to "3" map to the labels below. An unknown code leaves the
                     // text unchanged.
-                    if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("1")) {
+                    if ("1".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                         health.setText("健康");
-                    } else if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("2")) {
+                    } else if ("2".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                         health.setText("较差");
-                    } else if (userCradBean.getResultobject().getUserInfo().getHealthCondition().equals("3")) {
+                    } else if ("3".equals(userCradBean.getResultobject().getUserInfo().getHealthCondition())) {
                         health.setText("很差");
                     }
                     school.setText(userCradBean.getResultobject().getUserInfo().getGraduateSchool());
@@ -1679,15 +1706,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                     degree.setText(userCradBean.getResultobject().getUserInfo().getDegree());
                     unitName.setText(userCradBean.getResultobject().getUserInfo().getUnitId());
                     position.setText(userCradBean.getResultobject().getUserInfo().getPosition());
-                    // Codes "0" to "2" map to the three labels below. Other codes leave the
-                    // department text unchanged.
-                    if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("0")) {
-                        department.setText("学士");
-                    } else if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("1")) {
-                        department.setText("硕士");
-                    } else if (userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment().equals("2")) {
-                        department.setText("博士");
-                    }
+                    department.setText(userCradBean.getResultobject().getUserInfo().getMainCompetentDepartment());
 
                     timeOfJoinWok.setText(userCradBean.getResultobject().getUserInfo().getWorkingHours());
                     platformLevel.setText(userCradBean.getResultobject().getUserInfo().getPlatformAccount());
