@@ -126,10 +126,10 @@ public class AreaSearchActivity extends BaseActivity {
     void btnSubmit() {
         //不能所有参数都没填
         String tags = "";
-        // Submitting is blocked only while both town and village still show their placeholder
-        // texts.
+        // Submitting is blocked only while the town still shows its placeholder text and no
+        // village is chosen.
         if (tvTwo.getText().toString().equals("请选择镇/街道") &&
-                tvFour.getText().toString().equals("请选择村")) {
+                (tvFour.getText().toString().equals("请选择村") || tvFour.getText().toString().equals(""))) {
             ToastUtils.shortToast(mContext, "至少选择一个搜索条件");
         } else {
             // A village is treated as not chosen when tvFour shows its placeholder or is empty.
