@@ -54,6 +54,8 @@ public class DoubleBackActivity extends BaseActivity {
     List<RetireBean.ResultobjectBean> ShowObject = new ArrayList<>();
     int TotalPage, CurrentPage, mLastItem, VisibleItem;
     private long startTime, endTime;
+    // Bumped on every reset so responses to requests started before it are dropped.
+    private int searchGeneration;
     private AbsListView.OnScrollListener listener = new AbsListView.OnScrollListener() {
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
@@ -67,7 +69,7 @@ public class DoubleBackActivity extends BaseActivity {
         public void onScrollStateChanged(AbsListView absListView, int i) {
             // The next page loads only when scrolling stops with the final adapter row visible,
             // which is when mLastItem + 1 equals the row count.
-            if (mLastItem + 1 == adapter.getCount() && i == SCROLL_STATE_IDLE) {
+            if (adapter != null && mLastItem + 1 == adapter.getCount() && i == SCROLL_STATE_IDLE) {
                 // CurrentPage never passes TotalPage, which comes from the latest response. In the
                 // reset state TotalPage is 0, so no extra page is requested.
                 if (CurrentPage < TotalPage) {
@@ -165,6 +167,7 @@ public class DoubleBackActivity extends BaseActivity {
     //加载退休预警列表
     class GetListNotice extends AsyncTask<String, Void, RetireBean> {
         //  getPublicWarningRetireList
+        private final int generation = searchGeneration;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -192,6 +195,9 @@ public class DoubleBackActivity extends BaseActivity {
         @Override
         protected void onPostExecute(RetireBean bean) {
             loading.dismiss();
+            if (generation != searchGeneration) {
+                return;
+            }
             if (bean != null && bean.getResultcode() == 0) {
                 if (bean.getResultobject() != null) {
                     // getTotalPage must be numeric text, because Integer.valueOf throws otherwise.
@@ -260,6 +266,7 @@ public class DoubleBackActivity extends BaseActivity {
      */
     private void InitPageValue() {
         ShowObject.clear();
+        searchGeneration++;
         CurrentPage = 1;
         TotalPage = 0;
         mLastItem = 0;
