@@ -107,12 +107,11 @@ public class DoubleShowAcitivity extends BaseActivity {
     void time() {
         String data = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         // If no date is shown, the picker opens at today's date, taking the part of "yyyy-MM-dd
-        // HH:mm" before the space. Otherwise it opens at show_time, the last date loaded from the
-        // server, not a date picked since then.
+        // HH:mm" before the space. Otherwise it opens at the date shown.
         if (tvTime.getText().toString().equals("")) {
             time = data.split(" ")[0];
         } else {
-            time = show_time;
+            time = tvTime.getText().toString();
 
         }
       customDatePicker1.show(time);
@@ -184,10 +183,10 @@ public class DoubleShowAcitivity extends BaseActivity {
 
     @OnClick(R.id.choose)
     void choose() {
-        // Shows the selector and defaults the label to "正常退休" without changing which radio button
-        // is checked.
+        // Shows the selector and defaults both the label and the checked radio button to "正常退休".
         litemSelect.setVisibility(View.VISIBLE);
         tvType.setText("正常退休");
+        rgButton.check(R.id.rb_two);
 
     }
 
@@ -313,6 +312,8 @@ public class DoubleShowAcitivity extends BaseActivity {
                     public void run() {
                         finish();
                         ProgressDialog.dismiss();
+                        ProgressDialog = null;
+                        tipTextView = null;
                         t.cancel();
                         EventBus.getDefault().post("fsd");
                     }
@@ -322,8 +323,6 @@ public class DoubleShowAcitivity extends BaseActivity {
         }
 
     }
-
-    private String show_time = "";
 
     class GetListNotice extends AsyncTask<String, Void, RetireInfoBean> {
 
@@ -362,8 +361,6 @@ public class DoubleShowAcitivity extends BaseActivity {
                 tvDate.setText(result.getResultobject().getBirthday());
                 age.setText(result.getResultobject().getAge());
                 tvTime.setText(result.getResultobject().getRetiredEarlyWarning());
-                // Kept so time() can reopen the picker at the loaded date.
-                show_time = result.getResultobject().getRetiredEarlyWarning();
             }
 
 
