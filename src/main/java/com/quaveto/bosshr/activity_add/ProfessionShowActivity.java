@@ -119,6 +119,8 @@ public class ProfessionShowActivity extends BaseActivity {
     }
 
     private String url = "";
+    private GetListNotice listTask;
+    private boolean screenDestroyed;
 
     /**
      * Gets the session id back from getTokenUtils.getSessionIds, builds the URL with it, and only
@@ -129,13 +131,17 @@ public class ProfessionShowActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (screenDestroyed) {
+                return;
+            }
             Bundle bundle = msg.getData();
             String str = bundle.getString("id");
             bundle.getString("type");
             // The session id is added as a path parameter, e.g. BASE_URL +
             // "getProfessionalAppraisalList;JSESSIONID=abc".
             url = Http.BASE_URL + "getProfessionalAppraisalList;JSESSIONID=" + str;
-            new GetListNotice().execute();
+            listTask = new GetListNotice();
+            listTask.execute();
         }
     };
 
@@ -148,7 +154,7 @@ public class ProfessionShowActivity extends BaseActivity {
 
     /**
      * Runs the list request off the UI thread. The loading dialog is shown in onPreExecute and
-     * closed in onPostExecute.
+     * closed in onPostExecute, or in onDestroy if the screen closes first.
      */
     class GetListNotice extends AsyncTask<String, Void, ProfessionBean> {
 
@@ -211,6 +217,12 @@ public class ProfessionShowActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        screenDestroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        if (listTask != null) {
+            listTask.cancel(false);
+            loading.dismiss();
+        }
         // This check keeps destroy from failing if the activity was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);         //解除注册EventBus
