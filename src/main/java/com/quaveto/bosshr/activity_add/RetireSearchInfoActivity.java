@@ -103,12 +103,11 @@ public class RetireSearchInfoActivity extends BaseActivity {
         // "yyyy-MM-dd HH:mm" on the space leaves only the date.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);//设置日期格式
         String now = df.format(new Date());// new Date()为获取当前系统时间
-        // With no date shown, the picker opens at today. Otherwise it opens at show_time, the
-        // value last loaded from the server, not at a date picked since.
+        // With no date shown, the picker opens at today. Otherwise it opens at the date shown.
         if (tvTime.getText().toString().equals("")) {
             time = now.split(" ")[0];
         } else {
-            time = show_time;
+            time = tvTime.getText().toString();
         }
         customDatePicker1.show(time);
     }
@@ -211,7 +210,6 @@ public class RetireSearchInfoActivity extends BaseActivity {
             }
         }
     };
-    private String show_time = "";
     /**
      * Loads the retirement warning details for the "id" extra.
      */
@@ -253,8 +251,6 @@ public class RetireSearchInfoActivity extends BaseActivity {
                     age.setText(result.getResultobject().getAge());
 
                     tvTime.setText(result.getResultobject().getRetiredEarlyWarning());
-                    // Kept separately so the picker can reopen at the loaded date.
-                    show_time=result.getResultobject().getRetiredEarlyWarning();
 
                 }
 
@@ -307,6 +303,8 @@ public class RetireSearchInfoActivity extends BaseActivity {
                     public void run() {
                         finish();
                         ProgressDialog.dismiss();
+                        ProgressDialog = null;
+                        tipTextView = null;
                         t.cancel();
                         EventBus.getDefault().post("fsd");
                     }
