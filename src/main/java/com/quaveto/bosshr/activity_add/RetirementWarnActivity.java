@@ -69,6 +69,7 @@ public class RetirementWarnActivity extends BaseActivity {
     int TotalPage = 0;
     int mLastItem = 0;
     int VisibleItem =0;
+    int RequestGeneration = 0;
     @OnClick(R.id.iv_back)
     void back() {
         finish();
@@ -84,6 +85,9 @@ public class RetirementWarnActivity extends BaseActivity {
         // Paging is reset before fetching, so new results are not appended to the old ones.
         InitPageValue();
         getTypeData("getPublicWarningRetireList");
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -172,7 +176,7 @@ public class RetirementWarnActivity extends BaseActivity {
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // The next page is fetched only once the list has stopped scrolling with its last row
             // visible.
-            if ((mLastItem + 1 == adapter.getCount()) && scrollState == SCROLL_STATE_IDLE) {
+            if (adapter != null && (mLastItem + 1 == adapter.getCount()) && scrollState == SCROLL_STATE_IDLE) {
                 // Stops at the final page. With TotalPage 3, scrolling requests only pages 2 and
                 // 3.
                 if(CurrentPage<TotalPage) {
@@ -201,6 +205,7 @@ public class RetirementWarnActivity extends BaseActivity {
         TotalPage = 0;
         mLastItem = 0;
         VisibleItem = 0;
+        RequestGeneration++;
     }
     private String url = "";
     /**
@@ -220,9 +225,11 @@ public class RetirementWarnActivity extends BaseActivity {
         }
     };
     class GetListNotice extends AsyncTask<String, Void, RetireBean> {
+        private int generation;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            generation = RequestGeneration;
             loading.show();
 
         }
@@ -251,7 +258,7 @@ public class RetirementWarnActivity extends BaseActivity {
         @Override
         protected void onPostExecute(RetireBean s) {
             loading.dismiss();
-            if (s != null) {
+            if (s != null && generation == RequestGeneration) {
                 if (s.getResultcode() == 0) {
                     if (s.getResultobject() != null) {
                         // The server sends the total page count as text. It must parse as a
