@@ -79,16 +79,16 @@ public class EndAssessmentAdapter extends BaseAdapter {
             holder.content = (TextView) view.findViewById(R.id.content);
             holder.setScore = (EditText) view.findViewById(R.id.set_score);
 
-            // The watcher position and the EditText tag are set only on inflate. A recycled row
-            // keeps the position it was created with.
+            // The watcher is created only on inflate. Its position and the EditText tag are
+            // updated on every bind below.
             holder.mTextWatcher = new MyTextWatcher();
             holder.setScore.addTextChangedListener(holder.mTextWatcher);
-            holder.updatePosition(i);
-            holder.setScore.setTag((Integer) i);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        holder.updatePosition(i);
+        holder.setScore.setTag((Integer) i);
 
         // Records which field was touched last. Returning false lets the EditText still take
         // focus.
@@ -169,7 +169,10 @@ public class EndAssessmentAdapter extends BaseAdapter {
         });
 
 
-        holder.setScore.addTextChangedListener(new TextWatcher() {
+        if (holder.scoreWatcher != null) {
+            holder.setScore.removeTextChangedListener(holder.scoreWatcher);
+        }
+        holder.scoreWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -184,7 +187,7 @@ public class EndAssessmentAdapter extends BaseAdapter {
 
                     // Text that is not a decimal integer within int range makes Integer.valueOf
                     // throw NumberFormatException.
-                    if (Integer.valueOf(s.toString()) > Integer.parseInt(mList.get(i).getScore())) {
+                    if (!"".equals(mList.get(i).getScore()) && Integer.valueOf(s.toString()) > Integer.parseInt(mList.get(i).getScore())) {
                         ToastUtils.shortToast(mContext, "最大只能输入" + mList.get(i).getScore());
                     }
                 }
@@ -199,7 +202,8 @@ public class EndAssessmentAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.setScore.addTextChangedListener(holder.scoreWatcher);
 
         return view;
     }
@@ -209,6 +213,7 @@ public class EndAssessmentAdapter extends BaseAdapter {
                 score, selfScore, content;
         EditText setScore;
         MyTextWatcher mTextWatcher;
+        TextWatcher scoreWatcher;
 
         public void updatePosition(int position) {
             mTextWatcher.updatePosition(position);
