@@ -1,6 +1,7 @@
 package com.quaveto.bosshr.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,8 +56,8 @@ public class SubsidyManageAdapter extends BaseAdapter {
     public View getView(final int i, View layout, ViewGroup viewGroup) {
         ViewHolder holder;
 
-        // The whole bind runs inside a catch-all. For example, a null sex or state makes equals
-        // throw, and the row is returned only partly filled.
+        // The whole bind runs inside a catch-all. Anything that throws leaves the row returned
+        // only partly filled.
         try {
             if (layout != null) {
                 holder = (ViewHolder) layout.getTag();
@@ -70,6 +71,7 @@ public class SubsidyManageAdapter extends BaseAdapter {
                 holder.address = (TextView) layout.findViewById(R.id.address);
                 holder.trainingType = (TextView) layout.findViewById(R.id.training_type);
                 holder.humanType = (TextView) layout.findViewById(R.id.type);
+                holder.humanTypeColors = holder.humanType.getTextColors();
                 holder.amount = (TextView) layout.findViewById(R.id.amount);
                 holder.btnSubmit = (Button) layout.findViewById(R.id.btnSubmit);
                 holder.relAmount=(RelativeLayout)layout.findViewById(R.id.rel_amount);
@@ -83,9 +85,8 @@ public class SubsidyManageAdapter extends BaseAdapter {
             holder.relEditAmount.setVisibility(View.GONE);
             SubmanageBean.ResultobjectBean item = mList.get(i);
             item.getSubsidymoney();
-            // equals is called on the field itself, so a null state throws and is caught below.
             // "0" means unclaimed, and any other value means claimed.
-            if (item.getSubsidystate().equals("0")){
+            if ("0".equals(item.getSubsidystate())){
                 holder.amount.setText("未领取");
                 holder.amount.setTextColor(Color.parseColor("#ff7f00"));
             }else {
@@ -93,8 +94,8 @@ public class SubsidyManageAdapter extends BaseAdapter {
                 holder.amount.setTextColor(Color.parseColor("#1b7df5"));
             }
             holder.name.setText(item.getName());
-            // "1" shows male; any other non-null value shows female.
-            if (item.getSex().equals("1")) {
+            // "1" shows male; any other value shows female.
+            if ("1".equals(item.getSex())) {
                 holder.gender.setText("男");
             } else
                 holder.gender.setText("女");
@@ -104,6 +105,8 @@ public class SubsidyManageAdapter extends BaseAdapter {
             //头像
             GlideUtils.noMemeryLoad(mContext, item.getPictureurl(), holder.imageView, R.drawable.ry_list_user_icon);
             String lobortype = item.getLobortype();
+            holder.humanType.setText("");
+            holder.humanType.setTextColor(holder.humanTypeColors);
             //是否贫困
             if ("0".equals(lobortype)) {
                 holder.humanType.setText("一般劳动力");
@@ -148,6 +151,7 @@ public class SubsidyManageAdapter extends BaseAdapter {
         TextView address;
         TextView trainingType;
         TextView humanType;
+        ColorStateList humanTypeColors;
         TextView amount;
         RelativeLayout relEdit,relAmount,relEditAmount;
         Button btnSubmit;
