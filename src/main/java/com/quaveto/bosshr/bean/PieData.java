@@ -12,8 +12,16 @@ public class PieData {
         return value;
     }
 
+    public void setValue(float value) {
+        this.value = value;
+    }
+
     public int getColor() {
         return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public float getAngle() {
