@@ -110,6 +110,9 @@ public class ProFileOneFragment extends BaseViewPageFragment {
         @Override
         protected void onPostExecute(ProFileBean o) {
             loading.dismiss();
+            if (listView == null) {
+                return;
+            }
             // A null result or a nonzero resultcode leaves the list as it is.
             if (o != null && o.getResultcode() == 0) {
                 if (o.getResultobject() != null) {
