@@ -127,7 +127,7 @@ public class ProFileTwoFragment extends BaseViewPageFragment {
         protected void onPostExecute(ProFileBean o) {
             loading.dismiss();
             // A null result or a nonzero resultcode leaves the list as it is.
-            if (o != null && o.getResultcode() == 0) {
+            if (listView != null && o != null && o.getResultcode() == 0) {
                 if (o.getResultobject() != null) {
                     adapter = new ProFileAdapter(getActivity(), o.getResultobject());
                     listView.setAdapter(adapter);
