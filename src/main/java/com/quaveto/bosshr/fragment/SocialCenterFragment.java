@@ -329,7 +329,7 @@ public class SocialCenterFragment extends BaseFragment implements View.OnClickLi
         @Override
         protected void onPostExecute(final WarningBean warningBean) {
             //添加滚动公告
-            if (warningBean != null && warningBean.getResultcode().equals("0")) {
+            if (warningBean != null && getActivity() != null && warningBean.getResultcode().equals("0")) {
                 // onPostExecute already runs on the UI thread, so this runs right away rather than
                 // being queued.
                 getActivity().runOnUiThread(new Runnable() {
