@@ -96,7 +96,7 @@ public class SocialServiceFragment extends BaseFragment implements View.OnClickL
     private ListView listview;
     /**
      * Stay null until a category response with exactly two entries arrives. Until then the two
-     * tabs write null into TYPE_NEWS.
+     * tabs fall back to the default type names.
      */
     private static String firstID;
     private static String secondID;
@@ -411,14 +411,14 @@ public class SocialServiceFragment extends BaseFragment implements View.OnClickL
         } else if (v == bxnews) {
             // Switches category, swaps the highlighted and plain tab styles, then reloads the list
             // for the new category.
-            TYPE_NEWS = firstID;
+            TYPE_NEWS = firstID != null ? firstID : TYPE_BXNEWS;
             bxnews.setBackgroundColor(0xff3f89f6);
             bxnews.setTextColor(0xffffffff);
             slnews.setBackgroundResource(R.drawable.file_manager_bg);
             slnews.setTextColor(0xffababab);
             getTypeData("getNewsList");
         } else if (v == slnews) {
-            TYPE_NEWS = secondID;
+            TYPE_NEWS = secondID != null ? secondID : TYPE_SLNEWS;
             slnews.setBackgroundColor(0xff3f89f6);
             slnews.setTextColor(0xffffffff);
             bxnews.setBackgroundResource(R.drawable.file_manager_bg);
