@@ -111,7 +111,7 @@ public class UpdateService extends Service {
 				// notification can be swiped away while the in-progress one could not.
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
 				downloadSuccess();
-				UpdateService.this.stopService(updateIntent);
+				UpdateService.this.stopSelf();
 				break;
 			case DOWN_ERROR:
 				downloadFail();
@@ -208,14 +208,15 @@ public class UpdateService extends Service {
 		int updateCount = 0;// 当前进度百分比
 
 		InputStream inputStream;
-		FileOutputStream outputStream;
+		FileOutputStream outputStream = null;
+		Response response = null;
 
 		// When external storage is not mounted, the method returns without posting any message.
 		if (Environment.getExternalStorageState().equals( Environment.MEDIA_MOUNTED)) {
 			Log.e(TAG,"oksss");
 			Request request = new Request.Builder().url(url).build();
 			try {
-				Response response = new OkHttpClient().newCall(request).execute();
+				response = new OkHttpClient().newCall(request).execute();
 				inputStream = response.body().byteStream();
 				totalSize = response.body().contentLength();
 				outputStream = new FileOutputStream(file);
@@ -247,6 +248,16 @@ public class UpdateService extends Service {
 				Log.e(TAG, e.getMessage()+"\n"+e.toString());
 				e.printStackTrace();
 				sendMessage(DOWN_ERROR, 0);
+			} finally {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (IOException ignored) {
+					}
+				}
+				if (response != null && response.body() != null) {
+					response.body().close();
+				}
 			}
 		}
 	}
