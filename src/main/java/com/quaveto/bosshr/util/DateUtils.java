@@ -199,8 +199,8 @@ public class DateUtils {
 
 
     /**
-     * Static. It is written only by the previous-year branch of getCurNewMonth and read by the
-     * current-year branch, so the previous year must be requested first.
+     * Static. It is written only by the previous-year branch of getCurNewMonth; the current-year
+     * branch lists 1 through the current month either way.
      */
     static int oldMonth ;
     //根据年限的长度和三个月最后一个月显示
@@ -219,7 +219,7 @@ public class DateUtils {
                 }
             }else{
                 if(oldMonth >0 ){
-                    for (int i = 1; i < oldMonth; i++) {
+                    for (int i = 1; i <= calendar.get(Calendar.MONTH) + 1; i++) {
                         month.add(i + "");
                     }
                 }else {
