@@ -17,21 +17,15 @@ import com.quaveto.bosshr.R;
  */
 
 public class DialogUtils {
-    /**
-     * Static, so they hold only the most recently shown dialog and text view. Each call replaces
-     * them.
-     */
-    private static Dialog ProgressDialog;
-    private static TextView tipTextView;
     public static void showCompleteDialog(Context context,String msg) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.toast_motify_succeed, null);
-        tipTextView = (TextView) view.findViewById(R.id.tv_toast_content);//提示文字
+        TextView tipTextView = (TextView) view.findViewById(R.id.tv_toast_content);//提示文字
         tipTextView.setText(msg);
-        ProgressDialog = new Dialog(context, R.style.MyDialogStyle);//创建自定义样式dialog
-        // Neither back nor an outside touch closes it.
-        ProgressDialog.setCancelable(false);
-        ProgressDialog.setCanceledOnTouchOutside(false);
+        Dialog ProgressDialog = new Dialog(context, R.style.MyDialogStyle);//创建自定义样式dialog
+        // Back or an outside touch closes it.
+        ProgressDialog.setCancelable(true);
+        ProgressDialog.setCanceledOnTouchOutside(true);
         ProgressDialog.setContentView(view, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));//设置布局
