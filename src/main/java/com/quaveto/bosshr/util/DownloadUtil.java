@@ -48,7 +48,8 @@ public class DownloadUtil {
                 File dir = new File(Environment.getExternalStorageDirectory(), saveDir);
                 dir.mkdirs();
                 final File file = new File(dir, url.substring(url.lastIndexOf("/") + 1));
-                try (InputStream is = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                final File tmp = new File(dir, file.getName() + ".tmp");
+                try (InputStream is = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(tmp)) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
@@ -68,6 +69,9 @@ public class DownloadUtil {
                         });
                     }
                     fos.flush();
+                    if (!tmp.renameTo(file)) {
+                        throw new IOException("Could not move download into place");
+                    }
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -75,6 +79,7 @@ public class DownloadUtil {
                         }
                     });
                 } catch (IOException e) {
+                    tmp.delete();
                     failed(listener);
                 }
             }
