@@ -48,9 +48,10 @@ public class FastJsonTools {
 	public static List<Map<String, Object>> getlistMap(String json){
 		List<Map<String, Object>> list =new ArrayList<Map<String, Object>>();
 		try {
-			// Exceptions are swallowed without logging, leaving the empty list.
+			// On an exception the stack trace is printed and the empty list is returned.
 			list = JSON.parseObject(json, new TypeReference<List<Map<String, Object>>>(){});
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return list;
 	}
@@ -58,9 +59,10 @@ public class FastJsonTools {
 	public static Map<String, Object> getMap(String json){
 		Map<String, Object> map =new HashMap<>();
 		try {
-			// Exceptions are swallowed without logging, leaving the empty map.
+			// On an exception the stack trace is printed and the empty map is returned.
 			map = JSON.parseObject(json, new TypeReference<Map<String, Object>>(){});
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return map;
 	}
