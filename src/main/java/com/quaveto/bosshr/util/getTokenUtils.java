@@ -59,7 +59,7 @@ public class getTokenUtils {
             @Override
             public void onSuccess(String resultData) {
                 LoginBean data = new Gson().fromJson(resultData, LoginBean.class);
-                String sessionid = data.getResultobject().getSessionid();
+                String sessionid = data.getResultobject() == null ? null : data.getResultobject().getSessionid();
                 int resultcode = data.getResultcode();
                 String resultmessage = data.getResultmessage();
                 long currentTime = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class getTokenUtils {
 
             @Override
             public void onError(String url, Exception e) {
-                Log.e("result", e.getMessage().toString());
+                Log.e("result", String.valueOf(e.getMessage()));
 
 
             }
@@ -125,7 +125,7 @@ public class getTokenUtils {
             @Override
             public void onSuccess(String resultData) {
                 LoginBean data = new Gson().fromJson(resultData, LoginBean.class);
-                String sessionid = data.getResultobject().getSessionid();
+                String sessionid = data.getResultobject() == null ? null : data.getResultobject().getSessionid();
                 int resultcode = data.getResultcode();
                 String resultmessage = data.getResultmessage();
                 long currentTime = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class getTokenUtils {
 
             @Override
             public void onError(String url, Exception e) {
-                Log.e("result", e.getMessage().toString());
+                Log.e("result", String.valueOf(e.getMessage()));
 
 
             }
