@@ -27,6 +27,7 @@ public class HorizontalSlidingView extends HorizontalScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        boolean handled = super.onTouchEvent(ev);
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 start = (int) ev.getX();
@@ -36,9 +37,10 @@ public class HorizontalSlidingView extends HorizontalScrollView {
                 break;
             case MotionEvent.ACTION_UP:
                 end = (int) ev.getX();
+                velocityTracker.computeCurrentVelocity(1000);
                 if(start>end) {
                     //向左滑动
-                    if(getScrollX() <=width/2 && !(velocityTracker.getXVelocity() >600)) {
+                    if(getScrollX() <=width/2 && !(velocityTracker.getXVelocity() < -600)) {
 
                         smoothScrollTo(0,0);
                     }else{
@@ -50,21 +52,24 @@ public class HorizontalSlidingView extends HorizontalScrollView {
                     //向右滑动
                     if(getScrollX()>=width/2 && !(velocityTracker.getXVelocity() >600)) {
 
-                        smoothScrollTo(0,0);
+                        smoothScrollTo(width,0);
                     }else {
 
-                        smoothScrollTo(width,0);
+                        smoothScrollTo(0,0);
                     }
                 }
                 velocityTracker.clear();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if(velocityTracker == null) {
+                    velocityTracker = VelocityTracker.obtain();
+                }
                 velocityTracker.addMovement(ev);
                 break;
             default:
                 break;
         }
 
-        return super.onTouchEvent(ev);
+        return handled;
     }
 }
