@@ -49,7 +49,7 @@ public class LineView extends View {
     private int maxXInit;   //滑动的最大坐标
     private int minXInit;   //滑动的最小坐标
     private int selectIndex; //选中点
-    private Thread thread;
+    private volatile Thread thread;
 
     /**
      * The last entry (160) is the top of the scale. A value v is drawn at yOri - yOri*0.9*v/160,
@@ -68,7 +68,7 @@ public class LineView extends View {
     private List<String> mlist1 = new ArrayList<>();
     private List<String> value = new ArrayList<>();
     private List<String> mlist = new ArrayList<>();
-    private boolean isRun = true;
+    private volatile boolean isRun = true;
 
     private Rect xValueRect;
 
@@ -230,7 +230,7 @@ public class LineView extends View {
         drawBrokenLineAndPoint(canvas);
     }
 
-    private void drawBrokenLineAndPoint(Canvas canvas) {
+    private synchronized void drawBrokenLineAndPoint(Canvas canvas) {
         try {
             if (xValue.length <= 0)
                 return;
@@ -558,35 +558,43 @@ public class LineView extends View {
     public void setThread() {
         // Copies one item every 200ms into value or mlist and redraws with postInvalidate, since
         // this is not the UI thread. When both series are present, the redraw waits until both
-        // have been copied. The loop ends once the copied sizes match the inputs, and isRun is
-        // never set back to true.
+        // have been copied. The loop ends once the copied sizes match the inputs or a newer call
+        // replaces the thread; each call clears the copies and sets isRun back to true.
+        if (thread != null)
+            thread.interrupt();
+        synchronized (this) {
+            thread = null;
+            value.clear();
+            mlist.clear();
+        }
+        isRun = true;
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isRun) {
+                while (isRun && thread == Thread.currentThread()) {
                     try {
                         if (value1.size() > 0 && mlist1.size() > 0) {
                             for (int i = 0; i < value1.size(); i++) {
                                 Thread.sleep(200);
-                                value.add(value1.get(i));
+                                append(value, value1.get(i));
                             }
                             for (int i = 0; i < mlist1.size(); i++) {
                                 Thread.sleep(200);
-                                mlist.add(mlist1.get(i));
+                                append(mlist, mlist1.get(i));
                             }
                             postInvalidate();
                         }
                         if (mlist1.size() > 0 && value1.size() == 0) {
                             for (int i = 0; i < mlist1.size(); i++) {
                                 Thread.sleep(200);
-                                mlist.add(mlist1.get(i));
+                                append(mlist, mlist1.get(i));
                                 postInvalidate();
                             }
                         }
                         if (mlist1.size() == 0 && value1.size() > 0) {
                             for (int i = 0; i < value1.size(); i++) {
                                 Thread.sleep(200);
-                                value.add(value1.get(i));
+                                append(value, value1.get(i));
                                 postInvalidate();
                             }
                         }
@@ -607,6 +615,11 @@ public class LineView extends View {
             }
         });
         thread.start();
+    }
+
+    private synchronized void append(List<String> list, String item) {
+        if (thread == Thread.currentThread())
+            list.add(item);
     }
 
 }
