@@ -166,11 +166,13 @@ public class MyPieView extends View {
                 // circular whatever the view's aspect ratio.
                 RectF oval = new RectF(width - mRadius, height - mRadius, width + mRadius, height + mRadius);
                 float currentAngle = 0;
+                startAngle = 0;
                 // Slices go clockwise from 3 o'clock in list order. Zero-angle entries draw
                 // nothing and do not move currentAngle.
                 for (int i = 0; i < mData.size(); i++) {
+                    sweepAngle = Math.round(mData.get(i).getAngle());
                     points.get(i).x = startAngle;
-                    points.get(i).y = (int) mData.get(i).getAngle();
+                    points.get(i).y = startAngle + sweepAngle;
                     startAngle += sweepAngle;
                     PieData pie = mData.get(i);
                     if (pie.getAngle() > 0) {
