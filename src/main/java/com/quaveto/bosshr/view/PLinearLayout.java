@@ -34,7 +34,7 @@ public class PLinearLayout extends LinearLayout {
     private int mDownY;
 
     public PLinearLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PLinearLayout(Context context, AttributeSet attrs) {
@@ -52,6 +52,12 @@ public class PLinearLayout extends LinearLayout {
 
     public PLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mScroller = new Scroller(context, new LinearInterpolator());
+        viewConfig = ViewConfiguration.get(context);
+        mScaledTouchSlop = viewConfig.getScaledTouchSlop();
+        mMaximumFlingVelocity = viewConfig.getScaledMaximumFlingVelocity();
+        mMinimumFlingVewlocty = viewConfig.getScaledMinimumFlingVelocity();
+        setClickable(true);
     }
 
     @Override
@@ -131,6 +137,8 @@ public class PLinearLayout extends LinearLayout {
                 mIsStop = true;
                 mIsMoveX = false;
                 mIsMoveY = false;
+                mIsMove = false;
+                releaseVelocityTracker();
                 break;
             case MotionEvent.ACTION_UP:
                 // The velocity is in pixels per 1200 ms, capped at the maximum fling velocity.
