@@ -162,7 +162,10 @@ public class ChooseActivity extends BaseActivity {
 			String type = data.getString("type");
 			if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                new GetFan().execute();
+                if (!destroyed) {
+                    getFan = new GetFan();
+                    getFan.execute();
+                }
 			}
 		}
 	};
@@ -279,6 +282,21 @@ public class ChooseActivity extends BaseActivity {
 	}
 
     private List<CityShowBean> list =new ArrayList<>();
+
+    private GetFan getFan;
+    private boolean destroyed;
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (getFan != null) {
+            getFan.cancel(false);
+        }
+        if (loading != null) {
+            loading.dismiss();
+        }
+        super.onDestroy();
+    }
 
 
 
