@@ -228,6 +228,13 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
             @Override
             public void endSelect(int id, String text) {
                 year = Integer.parseInt(yearList.get(id));
+                dayList = DateUtils.getdayByYearAndMonth(year, month);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        wheelDay.refreshData(dayList);
+                    }
+                });
             }
 
             @Override
@@ -336,7 +343,8 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                                 file.mkdirs();// 创建文件夹
                             }
                             image_path = file.getAbsolutePath() + File.separator + zp;
-                            // The path is recorded at index 0 before the camera starts.
+                            // The path is recorded at index 0 before the camera starts and is
+                            // removed again if the camera does not return RESULT_OK.
                             // onActivityResult for TAKE_PICTURE decodes from image_path, so it
                             // must be set here.
                             imagepath.add(0,image_path);
@@ -347,7 +355,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                             if (Build.VERSION.SDK_INT >= 24) {
                                 imageUri = FileProvider.getUriForFile(ContractEntryActivity.this, "com.quaveto.bosshr.fileProvider", outFile);
                                 imageCaptureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                imageCaptureIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                imageCaptureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {
                                 imageUri = Uri.fromFile(outFile);
                             }
@@ -372,7 +380,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                     Uri imageUri = data.getData();
                     String[] pojo = {MediaStore.Images.Media.DATA};
                     try {
-                        bitmap = getBitmapFormUri(ContractEntryActivity.this, imageUri);
+                        bitmap = Utils.getBitmapFormUri(ContractEntryActivity.this, imageUri);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -386,6 +394,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         cursor.moveToFirst();
                         image_path = cursor.getString(columnIndex);
+                        cursor.close();
                     } else {
                         image_path = imageUri.getPath();
                     }
@@ -394,6 +403,8 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (requestCode == TAKE_PICTURE && resultCode != RESULT_OK) {
+                imagepath.remove(image_path);
             } else if (requestCode == TAKE_PICTURE) {
                 try {
                     try {
@@ -410,8 +421,10 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                 }
             }
 
-            adapter.addData(bitmap);
-            adapter.notifyDataSetChanged();
+            if (bitmap != null) {
+                adapter.addData(bitmap);
+                adapter.notifyDataSetChanged();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -674,11 +687,13 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                         }
                     }
                 } catch (Exception e) {
+                    Toast.makeText(ContractEntryActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onError(String url, Exception e) {
                 dialog.dismiss();
+                Toast.makeText(ContractEntryActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 try {
                     Log.e("result", e.getMessage().toString());
                 } catch (Exception e1) {
@@ -788,7 +803,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                 ContractEntryActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        mOptionsItems.clear();
                         for(int i=0;i<account.getResultobject().size();i++){
                             mOptionsItems.add(account.getResultobject() .get(i).getName());
                             // Names are the keys. If two people share a name, HashMap keeps the id
