@@ -128,7 +128,7 @@ public class NewsListActivity extends Activity {
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 
 			// 判断是否滚动到底部，并且当前没有正在被触摸
-			if (mLastItem + 1 == adapter.getCount()) {
+			if (adapter != null && mLastItem + 1 == adapter.getCount()) {
 				if (scrollState == SCROLL_STATE_IDLE) {
 					// This stops requests past the last page. The page is incremented before the
 					// request, so handler reads the new value when building the request.
