@@ -147,13 +147,17 @@ public class SelfAssessmentListActivity extends Activity implements View.OnClick
                         listview.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    Log.e("error", e.getMessage().toString());
+                    Log.e("error", String.valueOf(e.getMessage()));
+                    relNoData.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onError(String message, Exception e) {
                 dialog.dismiss();
+                relNoData.setVisibility(View.VISIBLE);
+                listview.setVisibility(View.GONE);
                 try {
                     Log.e("result", e.getMessage().toString());
                 } catch (Exception e1) {
