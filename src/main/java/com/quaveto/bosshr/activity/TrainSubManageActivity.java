@@ -219,7 +219,7 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
                     // info is reused between clicks, so it is cleared before copying the current
                     // row's proof URLs into it.
                     info.clear();
-                    if (adapter2.getItem(position).getSubsidy_proof() != null) {
+                    if (adapter2.getItem(position).getSubsidy_proof() != null && adapter2.getItem(position).getSubsidy_proof().size() > 0) {
                         Log.e("xxxxxxxxxxxxxxxx", adapter2.getItem(position).getSubsidy_proof().get(0));
                         for (int i = 0; i < adapter2.getItem(position).getSubsidy_proof().size(); i++) {
                             info.add(adapter2.getItem(position).getSubsidy_proof().get(i));
@@ -336,7 +336,7 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
                     case R.id.rb_two:
                         rb_one.setTextColor(Color.parseColor("#666666"));
                         rb_two.setTextColor(Color.parseColor("#5295FE"));
-                        rb_three.setTextColor(Color.parseColor("#000000"));
+                        rb_three.setTextColor(Color.parseColor("#666666"));
                         subsidiesStatus = "1";
                         if (getIntent().getStringExtra("type").equals("0")) {
                             getTypeData("getPersonTrainSubsidyList");
@@ -400,13 +400,17 @@ public class TrainSubManageActivity extends Activity implements View.OnClickList
                     String resultcode = bean.getResultcode();
                     // The "updateTime" preference is advanced to this request's endTime only on
                     // resultcode "0". The next getTypeData(String) reads it as startTime, so a
-                    // failed load keeps the older window. Parse errors are swallowed, and the list
-                    // is left unchanged.
+                    // failed load keeps the older window. A parse error shows the no-data view and
+                    // a message.
                     if ("0".equals(resultcode)) {
                         Utils.setlongSharedPreference(TrainSubManageActivity.this, "updateTime", endTime);
                         parse(bean);
                     }
                 } catch (Exception e) {
+                    Log.e("resultData", "parse failed", e);
+                    relNodata.setVisibility(View.VISIBLE);
+                    listview.setVisibility(View.GONE);
+                    Toast.makeText(TrainSubManageActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
             }
 
