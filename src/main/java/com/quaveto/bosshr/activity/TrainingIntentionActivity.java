@@ -112,8 +112,9 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
                     Gson gson = new Gson();
                     TrainIntentgridviewBean trainIntentgridviewBean = gson.fromJson(resultData, TrainIntentgridviewBean.class);
                     int resultCode = trainIntentgridviewBean.getResultcode();
-                    // Only resultcode 0 updates "updateTime" and fills the grid. Any other code,
-                    // or any exception while parsing, leaves the grid empty with no message.
+                    // Only resultcode 0 updates "updateTime" and fills the grid. Any other code
+                    // leaves the grid empty with no message; a parse error shows a general error
+                    // message.
                     if (resultCode == 0) {
                         //保存时间
                         Utils.setlongSharedPreference(TrainingIntentionActivity.this, "updateTime", endTime);
@@ -121,7 +122,8 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
                         parse(trainIntentgridviewBean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(TrainingIntentionActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -270,8 +272,8 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
                 try {
                     JSONObject resultjson = new JSONObject(resultData);
                     // getString also returns numeric JSON values as text, so a numeric 0 still
-                    // matches "0". A missing key throws, and the empty catch drops the reply
-                    // without a message.
+                    // matches "0". A missing key throws, and the catch shows a general error
+                    // message.
                     String resultCode = resultjson.getString("resultcode");
                     String resultMessage = resultjson.getString("resultmessage");
                     if ("0".equals(resultCode)) {
@@ -280,18 +282,21 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
                         String addResult = resultobject.getString("add_result");
                         String addMessage = resultobject.getString("add_message");
                         // Only add_result "0" saves the time, shows add_message and closes. Any
-                        // other add_result shows nothing and the screen stays open.
+                        // other add_result shows add_message and the screen stays open.
                         if ("0".equals(addResult)) {
                             //保存时间
                             Utils.setlongSharedPreference(TrainingIntentionActivity.this, "updateTime", endTime);
                             Utils.showToast(TrainingIntentionActivity.this, addMessage);
                             finish();
+                        } else {
+                            Utils.showToast(TrainingIntentionActivity.this, addMessage);
                         }
                     } else {
                         Utils.showToast(TrainingIntentionActivity.this, resultMessage);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(TrainingIntentionActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -299,6 +304,7 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
             @Override
             public void onError(String failString, Exception e) {
                 dialog.dismiss();
+                Toast.makeText(TrainingIntentionActivity.this, "系统异常", Toast.LENGTH_LONG).show();
                 try {
                     Log.e("result", e.getMessage().toString());
                 } catch (Exception e1) {
