@@ -70,6 +70,7 @@ public class ContractWarnActivity extends BaseActivity {
      */
     int CurrentPage,TotalPage;
     int mLastItem,VisibleItem;
+    int RequestGeneration = 0;
     private Loading_view loading;
 
     @Override
@@ -123,6 +124,7 @@ public class ContractWarnActivity extends BaseActivity {
         TotalPage=0;
         mLastItem=0;
         VisibleItem=0;
+        RequestGeneration++;
     }
     private AbsListView.OnScrollListener listener=new AbsListView.OnScrollListener() {
         @Override
@@ -136,7 +138,7 @@ public class ContractWarnActivity extends BaseActivity {
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // The next page is requested only when scrolling stops with the last row in view, e.g.
             // mLastItem 17 with an adapter count of 18.
-            if(mLastItem+1==adapter.getCount()&&scrollState==SCROLL_STATE_IDLE)
+            if(adapter!=null&&mLastItem+1==adapter.getCount()&&scrollState==SCROLL_STATE_IDLE)
             {
                 if(CurrentPage<TotalPage){
                     CurrentPage++;
@@ -192,9 +194,11 @@ public class ContractWarnActivity extends BaseActivity {
     }
 
     class GetListNotice extends AsyncTask<String, Void, WarningBean> {
+        private int generation;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            generation = RequestGeneration;
             loading.show();
         }
         @Override
@@ -220,7 +224,7 @@ public class ContractWarnActivity extends BaseActivity {
         @Override
         protected void onPostExecute(WarningBean bean) {
             loading.dismiss();
-            if (bean != null) {
+            if (bean != null && generation == RequestGeneration) {
                 // Any resultcode other than "0" leaves the list as it was and shows nothing.
                 if (bean.getResultcode().equals("0")) {
                     if (bean.getResultobject() != null) {
