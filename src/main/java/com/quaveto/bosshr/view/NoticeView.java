@@ -19,11 +19,10 @@ public class NoticeView extends ViewFlipper{
     private List<String> mNotices;
     private Context mContext;
     /**
-     * This constructor does not call init, so no flip interval, padding, animations or mContext
-     * are set.
+     * Delegates to the two-argument constructor, so init runs here too.
      */
     public NoticeView(Context context){
-        super(context);
+        this(context, null);
     }
 
     public NoticeView(Context context, AttributeSet attrs) {
