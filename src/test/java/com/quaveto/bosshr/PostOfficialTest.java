@@ -33,7 +33,7 @@ public class PostOfficialTest extends PortalTestCase {
         assertEquals("回族", text(detail, R.id.ethnic));
         assertEquals("陕西师范大学", text(detail, R.id.tv_school));
         assertEquals("3", text(detail, R.id.tv_js));
-        assertEquals("123456", text(detail, R.id.tv_passad));
+        assertEquals("******", text(detail, R.id.tv_passad));
     }
 
     /** Entered from the list: the photo is uploaded, the person stored with the labels of the picks, the list reloaded. */
@@ -44,12 +44,16 @@ public class PostOfficialTest extends PortalTestCase {
         click(list.findViewById(R.id.iv_date));
         AddOfficialActivity add = open(AddOfficialActivity.class, started(list, AddOfficialActivity.class));
         fill(add, ID_CARD, "13900001111");
+        click(add.findViewById(R.id.image));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        pickPicture(add);
         click(add.findViewById(R.id.btnSubmit));
         waitForToast("录入成功");
         JsonObject o = portal.store.find("officials", "userIdCard", ID_CARD);
         assertEquals("周婷 女 回族 中共党员 桥陵镇 尧山镇 健康", fields(o, "name", "gender", "national",
                 "politicalStatus", "homeAddress", "userDomicile", "healthCondition"));
         assertTrue(o.get("photos").getAsString().startsWith("http://127.0.0.1:" + portal.port() + "/files/"));
+        assertFalse(o.get("photos").getAsString().contains(","));
         assertTrue(add.isFinishing());
         rows(list, R.id.listView, 3);
     }
