@@ -1,5 +1,5 @@
 /*
- * Part of the portal stand-in (see PortalServer): the paths of the home screens: sign-in follow-ups, version, news, notices, units (issues 4 and 5).
+ * Part of the portal stand-in (see PortalServer): the paths of the home screens: sign-in follow-ups, version, news, notices, units.
  */
 package portal;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the portal stand-in (see PortalServer): the paths of training (issue 6): categories and
+ * Part of the portal stand-in (see PortalServer): the paths of training: categories and
  * subjects, people's training intentions, training notices with sign-up, the trainees of each
  * training (confirming the list, marking results) and training activities.
  * Tables: trainCategories, trainSubjects, trainWishes, trains (the notices; confirmState "1" once

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: the labour-force and poor-population archives with their filter, the rosters, the
+ * The labour-force and poor-population archives with their filter, the rosters, the
  * region pickers and the older record and roster forms.
  */
 public class LabourArchiveTest extends PortalTestCase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 9 job 3: entering a labour-force record, from the archive list's add button.
+ * Entering a labour-force record, from the archive list's add button.
  */
 public class LabourEntryTest extends PortalTestCase {
 

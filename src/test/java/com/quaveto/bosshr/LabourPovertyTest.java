@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 9 job 4: the poverty accounts, their list, filter and detail, and entering a household.
+ * The poverty accounts, their list, filter and detail, and entering a household.
  */
 public class LabourPovertyTest extends PortalTestCase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: employment management's labour lists and the archive information, counted by town and
+ * Employment management's labour lists and the archive information, counted by town and
  * village down to one person's whole record.
  */
 public class LabourStatisticsTest extends PortalTestCase {

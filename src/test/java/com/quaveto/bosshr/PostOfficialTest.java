@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Formal staff (issue 13, job 4): the list, a person's detail, and a person entered with a photo
+ * Formal staff: the list, a person's detail, and a person entered with a photo
  * (each field the form checks, in turn; the checks of the ID card and mobile; the portal's refusal).
  */
 public class PostOfficialTest extends PortalTestCase {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Post information (issue 13, job 1): the posts filtered through the search screen, a post's
+ * Post information: the posts filtered through the search screen, a post's
  * positions built with AddPositionActivity, its pictures, and JobManagementActivity's own list.
  */
 public class PostTest extends PortalTestCase {

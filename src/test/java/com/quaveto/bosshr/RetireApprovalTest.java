@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Retirement approval documents (issue 10, job 3): the three tabs' lists and their file number
+ * Retirement approval documents: the three tabs' lists and their file number
  * search, and a document with its attachments.
  */
 public class RetireApprovalTest extends PortalTestCase {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Retirement warnings of the public staff (issue 10, job 2): the list and its search, a person's
+ * Retirement warnings of the public staff: the list and its search, a person's
  * warning shown and saved, and the personal file.
  */
 public class RetirePublicTest extends PortalTestCase {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Retirement warnings of the labour force (issue 10, job 1): the paged list, its name search and
+ * Retirement warnings of the labour force: the paged list, its name search and
  * area filter, a person's warning edited and saved, and the personal file.
  */
 public class RetireWarnTest extends PortalTestCase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Professional titles (issue 15): the evaluations by category and name, the title documents sent
+ * Professional titles: the evaluations by category and name, the title documents sent
  * and received with their file number search and detail, and the professional stock file.
  */
 public class TitleTest extends PortalTestCase {

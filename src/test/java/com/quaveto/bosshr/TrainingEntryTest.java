@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * TrainingEntryActivity's personnel entry and TrainingTypeOneActivity (issue 6, job 7).
+ * TrainingEntryActivity's personnel entry and TrainingTypeOneActivity.
  */
 public class TrainingEntryTest extends PortalTestCase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Training menu and training intentions (issue 6, jobs 1 and 2).
+ * Training menu and training intentions.
  */
 public class TrainingIntentionTest extends PortalTestCase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Training notices and signing up, publishing a notice, training activities (issue 6, jobs 3 to 5).
+ * Training notices and signing up, publishing a notice, training activities.
  */
 public class TrainingNoticeTest extends PortalTestCase {
 

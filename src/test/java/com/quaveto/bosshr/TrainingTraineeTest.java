@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The trainees of the trainings: confirming them and marking their results (issue 6, job 6).
+ * The trainees of the trainings: confirming them and marking their results.
  */
 public class TrainingTraineeTest extends PortalTestCase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Public-welfare posts (issue 13, jobs 2 and 3): the units' applications with their attachments,
+ * Public-welfare posts: the units' applications with their attachments,
  * the post holders and the job applications with their details.
  */
 public class WelfareTest extends PortalTestCase {
