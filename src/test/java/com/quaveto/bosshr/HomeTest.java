@@ -22,6 +22,7 @@ import com.quaveto.bosshr.fragment.SocialManagerFragment2New;
 import com.quaveto.bosshr.fragment.SocialManagerFragmentNew;
 import com.quaveto.bosshr.fragment.SocialServiceFragment;
 import com.quaveto.bosshr.service.UpdateService;
+import com.quaveto.bosshr.util.PerMissionUtils;
 import com.quaveto.bosshr.view.NoticeView;
 
 import org.junit.Test;
@@ -138,7 +139,7 @@ public class HomeTest extends PortalTestCase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(shadowOf(main).getNextStartedService());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(10015, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        main.onRequestPermissionsResult(PerMissionUtils.PERMISSION_STORAGE_REQUEST, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent download = shadowOf(main).getNextStartedService();
         assertEquals("http://127.0.0.1:" + portal.port() + "/files/bosshr.apk", download.getStringExtra("downurl"));

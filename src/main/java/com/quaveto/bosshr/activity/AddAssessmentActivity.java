@@ -283,11 +283,9 @@ public class AddAssessmentActivity extends Activity implements View.OnClickListe
             } else {
                 d = "" + Integer.parseInt(wheelDay.getSelectedText());
             }
-            // These literals must stay equal to START_TYPE (0) and END_TYPE (1), which set
-            // SELECT_TYPE before the picker opens.
-            if (SELECT_TYPE == 0) {
+            if (SELECT_TYPE == START_TYPE) {
                 inspectionStartTime.setText(y + "-" + m + "-" + d);
-            } else if (SELECT_TYPE == 1) {
+            } else if (SELECT_TYPE == END_TYPE) {
                 inspectionEndTime.setText(y + "-" + m + "-" + d);
             }
         } else if (view == cancle) {//取消

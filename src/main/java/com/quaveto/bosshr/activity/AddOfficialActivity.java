@@ -1097,7 +1097,7 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                             }
                             intent2.putExtra(MediaStore.EXTRA_OUTPUT,
                                     mPhotoUri);
-                            startActivityForResult(intent2, 1);
+                            startActivityForResult(intent2, TAKE_PICTURE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1874,9 +1874,7 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 								muri  =  Uri.fromFile(files);
 							}
 							intent1.putExtra(MediaStore.EXTRA_OUTPUT, muri);
-							// The literal 1 equals TAKE_PICTURE, and that is what sends this
-							// result to the rotate branch in onActivityResult.
-							startActivityForResult(intent1,1);
+							startActivityForResult(intent1,TAKE_PICTURE);
 						}catch (Exception e){
 							e.printStackTrace();
 						}

@@ -352,7 +352,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                             File outFile = new File(image_path);
                             Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri imageUri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(ContractEntryActivity.this, "com.quaveto.bosshr.fileProvider", outFile);
                                 imageCaptureIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 imageCaptureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

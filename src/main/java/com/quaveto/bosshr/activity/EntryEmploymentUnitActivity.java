@@ -1254,9 +1254,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
                                 imageUri = Uri.fromFile(file);
                             }
                             intent1.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                            // Request code 1 is TAKE_PICTURE, which onActivityResult uses to
-                            // choose the camera branch.
-                            startActivityForResult(intent1, 1);
+                            startActivityForResult(intent1, TAKE_PICTURE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

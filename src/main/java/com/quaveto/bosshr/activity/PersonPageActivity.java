@@ -720,7 +720,7 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
                 } else {
                     Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     //用于保存调用相机拍照后所生成的文件
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(SDPathUtils.getCachePath(), "temp.jpg")));
                         startActivityForResult(intentCamera, 2);
 
@@ -754,14 +754,14 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
     //申请权限结果处理
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 10010) {//存储权限
+        if (requestCode == PerMissionUtils.PERMISSION_ALBM_REQUEST) {//存储权限
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickFromGallery();
             } else {
                 PerMissionUtils.appDetailSettingIntent(this, "请先开启存储权限");
             }
         }
-        if (requestCode == 10013) {//相机权限
+        if (requestCode == PerMissionUtils.PERMISSION_CAMERA_REQUEST) {//相机权限
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickFromGallery();
             } else {

@@ -646,7 +646,7 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
                                     MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri imageUri;
                             // 7.0及以上需通过FileProvider提供文件Uri
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(PovertyAccountActivity.this, "com.quaveto.bosshr.fileProvider", outputImage);
                                 // Lets the camera app write the photo into the URI it was handed.
                                 intentFromCapture.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

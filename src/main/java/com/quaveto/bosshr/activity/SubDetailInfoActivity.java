@@ -505,7 +505,7 @@ public class SubDetailInfoActivity extends BaseActivity {
                             File takeimg = new File(image_path);
                             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri imgUri;
-                            if (Build.VERSION.SDK_INT >= 24) { // 如果Android版本是7.0(对应API 24)以上。
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 如果Android版本是7.0(对应API 24)以上。
                                 Log.e("使用的手机:", "7.0以上");
                                 imgUri = Uri.fromFile(takeimg);
                             } else {

@@ -783,9 +783,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
                                 uri = Uri.fromFile(file);
                             }
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                            // Request code 1 is the same value as TAKE_PICTURE, and
-                            // onActivityResult relies on that.
-                            startActivityForResult(intent, 1);
+                            startActivityForResult(intent, TAKE_PICTURE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -142,7 +142,7 @@ public class UploadDocumentsActivity extends Activity {
                             Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             //判断当前系统
                             Uri imageUri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 //第二个参数即为fileProvider设置的主证件
                                 imageUri = FileProvider.getUriForFile(UploadDocumentsActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 //添加这一句表示对目标应用临时授权该Uri所代表的文件

@@ -1432,8 +1432,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
                                 uri = Uri.fromFile(file);
                             }
                             it.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                            // 1 equals TAKE_PICTURE, so the result goes to the camera branch.
-                            startActivityForResult(it, 1);
+                            startActivityForResult(it, TAKE_PICTURE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -1472,7 +1472,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                             File file = new File(image_path);
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             Uri uri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(shiyeUnitActivity.this, "com.quaveto.bosshr.fileProvider", file);
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -173,7 +173,7 @@ public class UpdateService extends Service {
 	public void createNotification() {
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		// build() exists from API 16. Older versions use getNotification().
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			notification = new Notification.Builder(getBaseContext()).setSmallIcon(R.mipmap.ic_launcher)
 					.setContentTitle("开始下载").setContentText("下载：" + 0 + "%").build();
 		} else {
@@ -285,7 +285,7 @@ public class UpdateService extends Service {
 		String type = getMIMEType(file);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		Uri uri;
-		if (Build.VERSION.SDK_INT>=24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			uri = FileProvider.getUriForFile(context,"com.jobs.bosse.fileprovider", file);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}else{
