@@ -217,7 +217,7 @@ public class ActivitingActity extends Activity implements View.OnClickListener {
         WebSettings settings = webView.getSettings();
         settings.setDisplayZoomControls(false);
         settings.setJavaScriptEnabled(false);
-        webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(resultobjectBean.getDetail(), getScreenWidthPX()), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(resultobjectBean.getDetail(), getScreenWidthDp()), "text/html", "UTF-8", null);
         title.setText(resultobjectBean.getTitle());
         title_show = resultobjectBean.getTitle();
         trainId = resultobjectBean.getId();
@@ -369,7 +369,7 @@ public class ActivitingActity extends Activity implements View.OnClickListener {
      *
      * @return 屏幕宽度
      */
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         float scale = this.getResources().getDisplayMetrics().density;
         int width = this.getResources().getDisplayMetrics().widthPixels;
         return (int) (width / scale + 0.5f);

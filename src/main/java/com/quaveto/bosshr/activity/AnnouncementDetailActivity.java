@@ -75,7 +75,7 @@ public class AnnouncementDetailActivity extends Activity {
 
         webView = (WebView) findViewById(R.id.webview);
         scale = getResources().getDisplayMetrics().density;
-        // Width in physical pixels, converted to dp in getScreenWidthPX.
+        // Width in physical pixels, converted to dp in getScreenWidthDp.
         width = getResources().getDisplayMetrics().widthPixels;
         height = getResources().getDisplayMetrics().heightPixels;
 
@@ -152,7 +152,7 @@ public class AnnouncementDetailActivity extends Activity {
                         settings.setDisplayZoomControls(false);
                         settings.setJavaScriptEnabled(true);
                         // HtmlFormat gets the width in dp, not pixels.
-                        int screenWidth = getScreenWidthPX();
+                        int screenWidth = getScreenWidthDp();
                         String html = HtmlFormat.getNewContent(message, screenWidth);
                         // With a null base URL, relative links inside the message are not resolved
                         // against any host.
@@ -249,7 +249,7 @@ public class AnnouncementDetailActivity extends Activity {
         return Http.IP + src;
     }
 
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         // Pixels to dp, rounded to nearest: 1080 px at density 2.75 gives 392.7 + 0.5, which
         // truncates to 393.
         int screenWidthPX = (int) (width / scale + 0.5f);

@@ -75,7 +75,7 @@ public class NewsDetailActivity extends Activity {
 		newsId = getIntent().getStringExtra("newsId");
 		image.setVisibility(View.GONE);
 		// Density and width in pixels are captured once here. They are used later for image bounds
-		// and by getScreenWidthPX.
+		// and by getScreenWidthDp.
 		scale = this.getResources().getDisplayMetrics().density;
 
 		width = this.getResources().getDisplayMetrics().widthPixels;
@@ -180,7 +180,7 @@ public class NewsDetailActivity extends Activity {
 						webSettings.setLoadWithOverviewMode(false);
 						// There is no base URL, so relative links in the message cannot resolve.
 						// HtmlFormat receives the screen width in dp.
-						webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(message,getScreenWidthPX()), "text/html",
+						webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(message,getScreenWidthDp()), "text/html",
 								"utf-8", null);
 						mtitle.setText(title);
 						time.setText(createDate);
@@ -335,10 +335,10 @@ public class NewsDetailActivity extends Activity {
 	}
 
 	/**
-	 * Returns the width in dp, rounded, not in pixels. For example, 1080 px at density 3.0 gives
+	 * Returns the width in dp, rounded. For example, 1080 px at density 3.0 gives
 	 * 360.
 	 */
-	private int getScreenWidthPX() {
+	private int getScreenWidthDp() {
 		return (int) (width / scale + 0.5f);
 	}
 

@@ -145,7 +145,7 @@ public class PolicyActivity extends BaseActivity {
                         String content = resultObject.getString("content");
                         // A null base URL loads the page as about:blank, so relative links and
                         // image paths inside content do not resolve.
-                        webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(content,getScreenWidthPX()), "text/html", "utf-8", null);
+                        webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(content,getScreenWidthDp()), "text/html", "utf-8", null);
 
                     }else {
                         Utils.showToast(PolicyActivity.this,resultmessage);
@@ -178,7 +178,7 @@ public class PolicyActivity extends BaseActivity {
      * Returns the screen width in dp, rounded to the nearest whole number: 1080 px at density 3.0
      * gives 360.
      */
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         final float scale = getResources().getDisplayMetrics().density;
         int densityWidth = (int) (getResources().getDisplayMetrics().widthPixels/scale + 0.5f);
         return densityWidth;

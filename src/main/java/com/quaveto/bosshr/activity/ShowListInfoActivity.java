@@ -137,10 +137,10 @@ public class ShowListInfoActivity extends BaseActivity {
                     WebSettings webSettings = webview.getSettings();
                     webSettings.setDisplayZoomControls(false);
                     webSettings.setJavaScriptEnabled(true);
-                    // The HTML is sized to the width from getScreenWidthPX and loaded with a null
+                    // The HTML is sized to the width from getScreenWidthDp and loaded with a null
                     // base URL.
                     webview.loadDataWithBaseURL(null,
-                            HtmlFormat.getNewContent(bean.getResultobject().getContent(), getScreenWidthPX()),
+                            HtmlFormat.getNewContent(bean.getResultobject().getContent(), getScreenWidthDp()),
                             "text/html",
                             "utf-8",
                             null);
@@ -154,7 +154,7 @@ public class ShowListInfoActivity extends BaseActivity {
      *
      * @return the screen width in dp
      */
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         //屏幕密度
         float density = getResources().getDisplayMetrics().density;
         //像素

@@ -210,8 +210,8 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
         WebSettings wSet = webView.getSettings();
         wSet.setDisplayZoomControls(false);// 隐藏webview缩放按钮
         wSet.setJavaScriptEnabled(true);// 设置支持JavaScript
-        // HtmlFormat receives the screen width in dp, not pixels (see getScreenWidthPX).
-        webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(resultObjectBean.getContent(), getScreenWidthPX()), "text/html", "UTF-8", null);
+        // HtmlFormat receives the screen width in dp.
+        webView.loadDataWithBaseURL(null, HtmlFormat.getNewContent(resultObjectBean.getContent(), getScreenWidthDp()), "text/html", "UTF-8", null);
         //设置content控件为能够滑动
         content.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Html.fromHtml calls this once per img tag, and it opens a network stream, so it must not
@@ -332,8 +332,8 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
     /***
      * 获取当前屏幕的宽度,返回单位是dp
      */
-    private int getScreenWidthPX() {
-        // Despite the name, returns the width in dp, rounded to nearest. 1080 px at density 3
+    private int getScreenWidthDp() {
+        // Returns the width in dp, rounded to nearest. 1080 px at density 3
         // gives 360 + 0.5, cast to 360. At density 2.75 it gives 392.7 + 0.5, cast to 393.
         float displayWidth = 0.0f;
         float density = this.getResources().getDisplayMetrics().density;

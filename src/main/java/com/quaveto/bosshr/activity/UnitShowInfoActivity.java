@@ -99,7 +99,7 @@ public class UnitShowInfoActivity extends BaseActivity {
     };
 
     //解决 webview宽度适配问题
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         float density = getResources().getDisplayMetrics().density;
         // Width in dp, rounded to the nearest: 1080 px at density 3.0 gives 360.
         int widthPx = (int) (getResources().getDisplayMetrics().widthPixels/ density + 0.5f);
@@ -152,7 +152,7 @@ public class UnitShowInfoActivity extends BaseActivity {
                         // resolve against. The content is first reformatted for the screen width
                         // in dp.
                         webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(bean.getResultobject().
-                                getContent(),getScreenWidthPX()), "text/html", "utf-8", null);
+                                getContent(),getScreenWidthDp()), "text/html", "utf-8", null);
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class WelfarePositionInfoActivity extends BaseActivity {
              settings.setJavaScriptEnabled(true);
              // The HTML is cleaned with Jsoup before HtmlFormat sizes it to the screen width in
              // dp. Null content passes through filterHtml as null.
-             webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(filterHtml(welfareInfo.getResultobject().getContent()),getScreenWidthPX()), "text/html", "utf-8", null);
+             webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(filterHtml(welfareInfo.getResultobject().getContent()),getScreenWidthDp()), "text/html", "utf-8", null);
 
             }
         }
@@ -146,7 +146,7 @@ public class WelfarePositionInfoActivity extends BaseActivity {
         return Jsoup.clean(html, "", Whitelist.relaxed().preserveRelativeLinks(true));
     }
 
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         int screenWidthPx;
         float density = getResources().getDisplayMetrics().density;//屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
 

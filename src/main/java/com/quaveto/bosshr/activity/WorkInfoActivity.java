@@ -76,7 +76,7 @@ public class WorkInfoActivity extends BaseActivity {
                settings.setJavaScriptEnabled(true);
                // The body is cleaned by filterHtml and then formatted by HtmlFormat for the screen
                // width in dp.
-               webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(filterHtml(getIntent().getStringExtra("content")),getScreenWidthPX()), "text/html", "utf-8", null);
+               webview.loadDataWithBaseURL(null, HtmlFormat.getNewContent(filterHtml(getIntent().getStringExtra("content")),getScreenWidthDp()), "text/html", "utf-8", null);
     }
 
     private static String filterHtml(String html) {
@@ -88,7 +88,7 @@ public class WorkInfoActivity extends BaseActivity {
         return Jsoup.clean(html, "", Whitelist.relaxed().preserveRelativeLinks(true));
     }
 
-    private int getScreenWidthPX() {
+    private int getScreenWidthDp() {
         int screenWidthPx;
         float density = getResources().getDisplayMetrics().density;//屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
 
