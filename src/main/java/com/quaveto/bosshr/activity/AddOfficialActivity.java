@@ -591,7 +591,7 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Map<String, String> data = (Map<String, String>) ((BaseTextAdapter) parent.getAdapter()).getItem(position);
+                Map<String, String> data = ((BaseTextAdapter) parent.getAdapter()).getItem(position);
                 if (TYPE_GENDER.equals(SELECT_TYPE)) {
                     gender.setText(data.get("type"));
                     userGender = data.get("value");
@@ -692,7 +692,7 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
         poorListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PoorDataBean.ResultobjectBean resultobjectBean = (PoorDataBean.ResultobjectBean) ((PoorDataListAdapter) parent.getAdapter()).getItem(position);
+                PoorDataBean.ResultobjectBean resultobjectBean = ((PoorDataListAdapter) parent.getAdapter()).getItem(position);
                 povertyAccount = resultobjectBean.getId();
                 relBg.setVisibility(View.GONE);
                 lin_poorData.setVisibility(View.GONE);
@@ -1207,9 +1207,9 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                     public void run() {
                         mOptionsItems.clear();
                         for (int i = 0; i < result.getResultobject().size(); i++) {
-                            mOptionsItems.add(((NationBena.ResultobjectBean) result.getResultobject().get(i)).getName());
-                            map_add.put(((NationBena.ResultobjectBean) result.getResultobject().get(i)).getName(),
-                                    ((NationBena.ResultobjectBean) result.getResultobject().get(i)).getId());
+                            mOptionsItems.add(result.getResultobject().get(i).getName());
+                            map_add.put(result.getResultobject().get(i).getName(),
+                                    result.getResultobject().get(i).getId());
                         }
                     }
                 });

@@ -59,7 +59,7 @@ public class AddPositionActivity extends Activity implements View.OnClickListene
     private void findViews() {
         // Screen density, passed to Utils when sizing the list to its items.
         scale= getResources().getDisplayMetrics().density;
-        main= (View) findViewById(R.id.main);
+        main= findViewById(R.id.main);
 
         leftImage= (ImageView) main.findViewById(R.id.left_image);
         title= (TextView) main.findViewById(R.id.main_title);
@@ -162,7 +162,7 @@ public class AddPositionActivity extends Activity implements View.OnClickListene
                 BaseTextAdapter adapter= (BaseTextAdapter) parent.getAdapter();
                 // Each item map holds "type" as the label to display and "value" as the stored
                 // value.
-                Map<String,String> map= (Map<String, String>) adapter.getItem(position);
+                Map<String,String> map= adapter.getItem(position);
                if(TYPE_SALARY.equals(SELECT_TYPE)){
                    setSalary.setText(map.get("type"));
                    positionSalary=map.get("value");

@@ -1131,7 +1131,7 @@ public class ComPreHensiveEntryActivity extends Activity implements View.OnClick
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				BaseTextAdapter Textadapter  = (BaseTextAdapter)parent.getAdapter();
-				Map<String,String> ls  =  (Map<String,String>)Textadapter.getItem(position);
+				Map<String,String> ls  =  Textadapter.getItem(position);
 				// SELECT_TYPE was set by the onClick branch that opened this list, so it says
 				// which field the chosen row fills. Each row map holds "type" as the text to show
 				// and "value" as the id kept in the matching user* field.

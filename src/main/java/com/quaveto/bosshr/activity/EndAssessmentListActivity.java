@@ -59,7 +59,7 @@ public class EndAssessmentListActivity extends Activity implements View.OnClickL
     }
     private void initView() {
         try {
-            main = (View) findViewById(R.id.main);
+            main = findViewById(R.id.main);
             title = (TextView) main.findViewById(R.id.main_title);//标题
             title.setText("待终评");
             leftImage = (ImageView) main.findViewById(R.id.left_image);

@@ -666,7 +666,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Each list row maps "type" to the shown label and "value" to the id or code that
                 // is submitted.
-                Map<String, String> map = (Map<String, String>) ((BaseTextAdapter) parent.getAdapter()).getItem(position);
+                Map<String, String> map = ((BaseTextAdapter) parent.getAdapter()).getItem(position);
                 if (TYPE_GENDER.equals(SELECT_TYPE)) {
                     gender.setText(map.get("type"));
                     userGender=map.get("value");
@@ -784,7 +784,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
         poorListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PoorDataBean.ResultobjectBean mainRegionBean = (PoorDataBean.ResultobjectBean) ((PoorDataListAdapter) parent.getAdapter()).getItem(position);
+                PoorDataBean.ResultobjectBean mainRegionBean = ((PoorDataListAdapter) parent.getAdapter()).getItem(position);
                 // Holds the id of the household picked from the list, sent as povertyAccount.
                 // Closing the list with poorCancle keeps the earlier value.
                 povertyAccount = mainRegionBean.getId();

@@ -308,7 +308,7 @@ private String userworkUnits="";
                 // Each row is a map with "type" as the shown text and "value" as the id kept for
                 // submission. SELECT_TYPE decides which field and id receive them.
                 BaseTextAdapter adapter = (BaseTextAdapter) adapterView.getAdapter();
-                Map<String, String> map = (Map<String, String>) adapter.getItem(i);
+                Map<String, String> map = adapter.getItem(i);
                 if (TYPE_GENDER.equals(SELECT_TYPE)) {
                     gender.setText(map.get("type"));
                     userGender = map.get("value");

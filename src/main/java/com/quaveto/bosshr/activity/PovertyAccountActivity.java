@@ -300,7 +300,7 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BaseTextAdapter adapter = (BaseTextAdapter) adapterView.getAdapter();
-                Map<String, String> map = (Map<String, String>) adapter.getItem(i);
+                Map<String, String> map = adapter.getItem(i);
                 // A new town invalidates the earlier village, so the village text and id are
                 // cleared and must be picked again.
                 if (PovertyAccountActivity.TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)) {

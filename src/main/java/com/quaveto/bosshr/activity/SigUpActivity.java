@@ -81,7 +81,7 @@ public class SigUpActivity extends Activity implements View.OnClickListener{
 
 
 	private void findViews() {
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		scale = this.getResources().getDisplayMetrics().density;
 		title = (TextView) main.findViewById(R.id.main_title);
 		leftImage = (ImageView) main.findViewById(R.id.left_image);
@@ -342,7 +342,7 @@ public class SigUpActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				BaseTextAdapter madapter= (BaseTextAdapter) parent.getAdapter();
-				Map<String, String> data = (Map<String, String>) madapter.getItem(position);
+				Map<String, String> data = madapter.getItem(position);
 				if(TYPE_ADDRESS_TOWN.equals(SELECT_TYPE)){
 					town.setText(data.get("type"));
 					addressTownId = data.get("value");

@@ -194,7 +194,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 		}
 	};
 	private void findViews() {
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		scale = getResources().getDisplayMetrics().density;
 		linTitle = (LinearLayout) findViewById(R.id.linTitle);
 		subsidyType = (TextView) findViewById(R.id.subsidy_type);
@@ -249,7 +249,7 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 				// list passes an empty "proofUrl" list.
 				info.clear();
 				if (adapter.getItem(position).getProofUrl() != null && adapter.getItem(position).getProofUrl().size() > 0) {
-					Log.e("xxxxxxxxxxxxxxxx", (String) adapter.getItem(position).getProofUrl().get(0));
+					Log.e("xxxxxxxxxxxxxxxx", adapter.getItem(position).getProofUrl().get(0));
 					for (int i = 0; i < adapter.getItem(position).getProofUrl().size(); i++) {
 						info.add(adapter.getItem(position).getProofUrl().get(i));
 					}

@@ -32,7 +32,7 @@ public class SubsidyManagementActivity extends Activity implements View.OnClickL
 	private void findViews() {
 		trainingSubsidies = (RelativeLayout) findViewById(R.id.trainingSubsidies);
 		LabourSubsidies = (RelativeLayout) findViewById(R.id.LabourSubsidies);
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		rly_ok = (RelativeLayout) findViewById(R.id.rly_ok);
 		leftImage = (ImageView) main.findViewById(R.id.left_image);
 		title = (TextView) main.findViewById(R.id.main_title);

@@ -58,7 +58,7 @@ public class TrainingActivitiesActivity extends Activity implements View.OnClick
 	}
 
 	private void initView() {
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		title = (TextView) main.findViewById(R.id.main_title);
 		title.setText("培训活动");
 		rightImage = (ImageView) main.findViewById(R.id.right_image);

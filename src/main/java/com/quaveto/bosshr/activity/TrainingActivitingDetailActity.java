@@ -72,7 +72,7 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
     private Html.ImageGetter imgGetter;
 
     private void findViews() {
-        main = (View) findViewById(R.id.main);
+        main = findViewById(R.id.main);
         mainTitle = (TextView) main.findViewById(R.id.main_title);
         leftImage = (ImageView) main.findViewById(R.id.left_image);
         image = (ImageView) findViewById(R.id.image);

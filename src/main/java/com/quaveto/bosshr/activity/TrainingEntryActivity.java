@@ -1270,7 +1270,7 @@ public class TrainingEntryActivity extends Activity implements View.OnClickListe
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Map<String, String> map = (Map<String, String>) ((BaseTextAdapter) parent.getAdapter()).getItem(position);
+                Map<String, String> map = ((BaseTextAdapter) parent.getAdapter()).getItem(position);
                 // These literals have to stay equal to the values of the TYPE_ constants further
                 // down. Renaming a constant without changing its literal here means the pick is
                 // silently ignored, although the overlay still closes.

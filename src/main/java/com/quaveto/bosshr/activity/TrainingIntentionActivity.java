@@ -61,7 +61,7 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
     private float scale;
 
     private void findViews() {
-        main = (View) findViewById(R.id.main);
+        main = findViewById(R.id.main);
         title = (TextView) main.findViewById(R.id.main_title);
         title.setText("培训意向");
         leftImage = (ImageView) main.findViewById(R.id.left_image);
@@ -184,7 +184,7 @@ public class TrainingIntentionActivity extends Activity implements View.OnClickL
                 TrainingIntentionAdapter adapter = (TrainingIntentionAdapter) parent.getAdapter();
                 adapter.setSeclection(position);
                 adapter.notifyDataSetChanged();
-                TrainIntentgridviewBean.ResultobjectBean str = (TrainIntentgridviewBean.ResultobjectBean) adapter.getItem(position);
+                TrainIntentgridviewBean.ResultobjectBean str = adapter.getItem(position);
                 submitTypeId = str.getId();
             }
         });

@@ -242,7 +242,7 @@ public class TrainingIntentionActivityV2 extends Activity implements View.OnClic
 
                 // Each row is a map with "type" as the shown text and "value" as the id, as built
                 // in parse() and getSubjectList().
-                Map<String, String> param = (Map<String, String>) ((BaseTextAdapter) parent.getAdapter()).getItem(position);
+                Map<String, String> param = ((BaseTextAdapter) parent.getAdapter()).getItem(position);
 
                 // Changing the category rebuilds the subject choices for that category and clears
                 // any earlier subject. This keeps the subject id belonging to the chosen category.

@@ -127,7 +127,7 @@ public class TrainingIntentionPersonListActivity extends Activity implements Vie
 	}
 
 	private void findViews() {
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		title = (TextView) main.findViewById(R.id.main_title);
 		title.setText("培训意向人员");
 		leftImage = (ImageView) main.findViewById(R.id.left_image);

@@ -175,7 +175,7 @@ public class TrainingIntentionPersonalSearch extends Activity implements
 	}
 
 	private void findViews() {
-		main = (View) findViewById(R.id.main);
+		main = findViewById(R.id.main);
 		rly_ok = (RelativeLayout) findViewById(R.id.rly_ok);
 		title = (TextView) main.findViewById(R.id.main_title);
 		title.setText("搜索");
@@ -226,7 +226,7 @@ public class TrainingIntentionPersonalSearch extends Activity implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				BaseTextAdapter adapter = (BaseTextAdapter) parent.getAdapter();
-				Map<String, String> item = (Map<String, String>) adapter.getItem(position);
+				Map<String, String> item = adapter.getItem(position);
 				if(selectType == 0){
 					txType.setText(item.get("type"));
 					// Picking a category rebuilds subjectList and clears the chosen subject, so a

@@ -97,7 +97,7 @@ public class TrainingNotifyActivity extends Activity implements View.OnClickList
     }
 
     private void initView() {
-        main = (View) findViewById(R.id.main);
+        main = findViewById(R.id.main);
         title = (TextView) main.findViewById(R.id.main_title);
         title.setText("培训通知");
         rightImage = (ImageView) main.findViewById(R.id.right_image);

@@ -248,7 +248,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
      */
     private void findViews() {
         try {
-            main = (View) findViewById(R.id.main);
+            main = findViewById(R.id.main);
             title = (TextView) main.findViewById(R.id.main_title);
             title.setText("录入");
             dialog = new SpotsDialog(this);
@@ -378,7 +378,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
             relMemberBg = (RelativeLayout) findViewById(R.id.rel_member_bg);
             relAddMembers = (RelativeLayout) findViewById(R.id.relAddMembers);
             cancle = (ImageView) findViewById(R.id.cancle);
-            vline = (View) findViewById(R.id.vline);
+            vline = findViewById(R.id.vline);
             conterelationTitle = (TextView) findViewById(R.id.conterelation_title);
 
             linAppellation = (LinearLayout) findViewById(R.id.linAppellation);
@@ -799,7 +799,7 @@ public class rlzyEntryActivity extends Activity implements View.OnClickListener 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BaseTextAdapter adapter = (BaseTextAdapter) adapterView.getAdapter();
-                Map<String, String> map = (Map<String, String>) adapter.getItem(i);
+                Map<String, String> map = adapter.getItem(i);
                 // Each row map holds "type", the label shown, and "value", the id sent to the
                 // server. SELECT_TYPE decides which field receives the row.
                 if (TYPE_GENDER.equals(SELECT_TYPE)) {

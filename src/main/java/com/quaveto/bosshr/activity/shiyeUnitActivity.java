@@ -887,7 +887,7 @@ public class shiyeUnitActivity extends Activity implements View.OnClickListener 
                 // Writes the picked label ("type") to the visible field and the id ("value") to
                 // the matching field sent on submit. The SELECT_TYPE set when the list was opened
                 // decides which pair.
-                Map<String, String> map = (Map<String, String>) ((BaseTextAdapter) parent.getAdapter()).getItem(position);
+                Map<String, String> map = ((BaseTextAdapter) parent.getAdapter()).getItem(position);
                 if (TYPE_GENDER.equals(SELECT_TYPE)) {//性别
                     gender.setText(map.get("type"));
                     userGender = map.get("value");
