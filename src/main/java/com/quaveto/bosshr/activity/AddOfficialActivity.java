@@ -1194,8 +1194,7 @@ public class AddOfficialActivity extends Activity implements View.OnClickListene
                 SingleOkHttpUtils.httpException(e, AddOfficialActivity.this);
                 return null;
             }
-            NationBena nationBena = FastJsonTools.getBean(result, NationBena.class);
-            return nationBena;
+            return FastJsonTools.getBean(result, NationBena.class);
         }
 
         @Override

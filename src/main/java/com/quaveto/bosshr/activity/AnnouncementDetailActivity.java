@@ -252,7 +252,6 @@ public class AnnouncementDetailActivity extends Activity {
     private int getScreenWidthDp() {
         // Pixels to dp, rounded to nearest: 1080 px at density 2.75 gives 392.7 + 0.5, which
         // truncates to 393.
-        int screenWidthPX = (int) (width / scale + 0.5f);
-        return screenWidthPX;
+        return (int) (width / scale + 0.5f);
     }
 }

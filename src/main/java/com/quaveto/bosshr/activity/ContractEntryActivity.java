@@ -446,8 +446,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
         opts.inSampleSize = 15;
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         opts.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(imagePath, opts);
-        return bm;
+        return BitmapFactory.decodeFile(imagePath, opts);
     }
 
     /**
@@ -606,8 +605,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                 SingleOkHttpUtils.httpException(e, ContractEntryActivity.this);
                 return null;
             }
-            CodeBean buildingNameBeen = FastJsonTools.getBean(resultData, CodeBean.class);
-            return buildingNameBeen;
+            return FastJsonTools.getBean(resultData, CodeBean.class);
         }
 
         @Override
@@ -781,8 +779,7 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
                 SingleOkHttpUtils.httpException(e, ContractEntryActivity.this);
                 return null;
             }
-            ContractBean buildingNameBeen = FastJsonTools.getBean(resultData, ContractBean.class);
-            return buildingNameBeen;
+            return FastJsonTools.getBean(resultData, ContractBean.class);
         }
 
         @Override

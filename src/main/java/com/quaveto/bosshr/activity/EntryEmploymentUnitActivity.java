@@ -1399,8 +1399,7 @@ public class EntryEmploymentUnitActivity extends Activity implements View.OnClic
                 SingleOkHttpUtils.httpException(e, EntryEmploymentUnitActivity.this);
                 return null;
             }
-            NationBena nationBena = FastJsonTools.getBean(responseData, NationBena.class);
-            return nationBena;
+            return FastJsonTools.getBean(responseData, NationBena.class);
         }
 
         protected void onPostExecute(final NationBena nationBena) {

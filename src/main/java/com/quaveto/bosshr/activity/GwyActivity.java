@@ -1666,9 +1666,7 @@ Map<String, String> map = null;
                 // dialog and shows submit.
                 return null;
             }
-            UserCradBean user = FastJsonTools.getBean(token, UserCradBean.class);
-
-            return user;
+            return FastJsonTools.getBean(token, UserCradBean.class);
         }
 
         @Override

@@ -322,8 +322,7 @@ editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
             }
 
-            JobMeaBean jobMeaBean=FastJsonTools.getBean(server,JobMeaBean.class);
-            return jobMeaBean;
+            return FastJsonTools.getBean(server,JobMeaBean.class);
         }
 
         @Override

@@ -100,8 +100,7 @@ public class MainActivity extends FragmentActivity implements OnVerisionUpdateLi
 
     private BaseFragment getFragment(int position) {
         if(mFraments!=null){
-            BaseFragment f=mFraments.get(position);
-            return f;
+            return mFraments.get(position);
         }else{
             return null;
         }

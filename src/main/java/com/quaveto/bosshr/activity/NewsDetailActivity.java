@@ -329,8 +329,7 @@ public class NewsDetailActivity extends Activity {
 	 */
 	private String getImageUrl(String html) {
 		int endIndex2 = html.indexOf("http", 2);
-		String img = html.substring(endIndex2, html.indexOf("\"", endIndex2 + 1));
-		return img;
+		return html.substring(endIndex2, html.indexOf("\"", endIndex2 + 1));
 
 	}
 

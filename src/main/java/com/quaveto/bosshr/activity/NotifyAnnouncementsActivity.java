@@ -660,8 +660,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inJustDecodeBounds = false;
 
-        Bitmap bitmap = BitmapFactory.decodeFile(url, opt);
-        return bitmap;
+        return BitmapFactory.decodeFile(url, opt);
     }
 
     /**
@@ -755,8 +754,7 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                 SingleOkHttpUtils.httpException(e, NotifyAnnouncementsActivity.this);
                 return null;
             }
-            CodeBean bean = FastJsonTools.getBean(result, CodeBean.class);
-            return bean;
+            return FastJsonTools.getBean(result, CodeBean.class);
         }
 
         @Override

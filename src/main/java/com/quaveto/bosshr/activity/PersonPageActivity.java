@@ -686,8 +686,7 @@ public class PersonPageActivity extends Activity implements View.OnClickListener
                 SingleOkHttpUtils.httpException(e, PersonPageActivity.this);
                 return null;
             }
-            AvatrBean referRepairBean = FastJsonTools.getBean(result, AvatrBean.class);
-            return referRepairBean;
+            return FastJsonTools.getBean(result, AvatrBean.class);
         }
 
         @Override

@@ -180,8 +180,7 @@ public class PolicyActivity extends BaseActivity {
      */
     private int getScreenWidthDp() {
         final float scale = getResources().getDisplayMetrics().density;
-        int densityWidth = (int) (getResources().getDisplayMetrics().widthPixels/scale + 0.5f);
-        return densityWidth;
+        return (int) (getResources().getDisplayMetrics().widthPixels/scale + 0.5f);
     }
 
     @Override

@@ -209,8 +209,7 @@ public class PostManagementActivity extends Activity implements View.OnClickList
                 return null;
             }
 
-            ManageBean resultBean = FastJsonTools.getBean(json, ManageBean.class);
-            return resultBean;
+            return FastJsonTools.getBean(json, ManageBean.class);
         }
 
         @Override

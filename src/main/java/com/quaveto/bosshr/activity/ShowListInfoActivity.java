@@ -161,8 +161,7 @@ public class ShowListInfoActivity extends BaseActivity {
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Converts pixels to dp, rounded to nearest: 1080 px at density 3.0 gives 360, and 1080 at
         // 2.75 gives 393.
-        int mWidthDip = (int) (widthPixels / density + 0.5f);
-        return mWidthDip;
+        return (int) (widthPixels / density + 0.5f);
     }
 
 

@@ -161,8 +161,7 @@ public class SingUpActivity extends BaseActivity {
                 SingleOkHttpUtils.httpException(e, SingUpActivity.this);
                 return null;
             }
-            CodeBean user = FastJsonTools.getBean(data, CodeBean.class);
-            return user;
+            return FastJsonTools.getBean(data, CodeBean.class);
         }
 
         @Override
@@ -206,8 +205,7 @@ public class SingUpActivity extends BaseActivity {
                 SingleOkHttpUtils.httpException(e, SingUpActivity.this);
                 return null;
             }
-            UserInfoBean fan = FastJsonTools.getBean(data, UserInfoBean.class);
-            return fan;
+            return FastJsonTools.getBean(data, UserInfoBean.class);
         }
 
         @Override

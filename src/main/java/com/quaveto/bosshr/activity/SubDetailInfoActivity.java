@@ -640,10 +640,7 @@ public class SubDetailInfoActivity extends BaseActivity {
         newOpts.inSampleSize = 15;
         newOpts.inPreferredConfig = Bitmap.Config.RGB_565;
         newOpts.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
-
-
-        return bitmap;
+        return BitmapFactory.decodeFile(srcPath, newOpts);
     }
 
     /**

@@ -335,9 +335,7 @@ public class TrainingActivitingDetailActity extends Activity implements View.OnC
     private int getScreenWidthDp() {
         // Returns the width in dp, rounded to nearest. 1080 px at density 3
         // gives 360 + 0.5, cast to 360. At density 2.75 it gives 392.7 + 0.5, cast to 393.
-        float displayWidth = 0.0f;
         float density = this.getResources().getDisplayMetrics().density;
-        displayWidth = (this.getResources().getDisplayMetrics().widthPixels / density + 0.5f);
-        return (int) displayWidth;
+        return (int) (this.getResources().getDisplayMetrics().widthPixels / density + 0.5f);
     }
 }

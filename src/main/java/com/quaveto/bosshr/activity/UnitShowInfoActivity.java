@@ -102,8 +102,7 @@ public class UnitShowInfoActivity extends BaseActivity {
     private int getScreenWidthDp() {
         float density = getResources().getDisplayMetrics().density;
         // Width in dp, rounded to the nearest: 1080 px at density 3.0 gives 360.
-        int widthPx = (int) (getResources().getDisplayMetrics().widthPixels/ density + 0.5f);
-        return widthPx;
+        return (int) (getResources().getDisplayMetrics().widthPixels/ density + 0.5f);
     }
 
 

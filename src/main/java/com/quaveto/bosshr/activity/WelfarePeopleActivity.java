@@ -88,8 +88,7 @@ public class WelfarePeopleActivity extends BaseActivity {
                 SingleOkHttpUtils.httpException(e, WelfarePeopleActivity.this);//判断异常错误类型
                 return null;
             }
-            WelfareListBean bean = FastJsonTools.getBean(result, WelfareListBean.class);
-            return bean;
+            return FastJsonTools.getBean(result, WelfareListBean.class);
         }
 
         @Override

@@ -147,13 +147,11 @@ public class WelfarePositionInfoActivity extends BaseActivity {
     }
 
     private int getScreenWidthDp() {
-        int screenWidthPx;
         float density = getResources().getDisplayMetrics().density;//屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
 
         // Converts the pixel width to dp, rounding to the nearest value. For example, 1080 px at
         // density 3.0 gives 360, and 720 px at 1.5 gives 480.
-        screenWidthPx = (int) (getResources().getDisplayMetrics().widthPixels / density + 0.5f);
-        return screenWidthPx;
+        return (int) (getResources().getDisplayMetrics().widthPixels / density + 0.5f);
     }
     @Override
     protected void setFullScreen() {

@@ -89,13 +89,11 @@ public class WorkInfoActivity extends BaseActivity {
     }
 
     private int getScreenWidthDp() {
-        int screenWidthPx;
         float density = getResources().getDisplayMetrics().density;//屏幕密度（像素比例：0.75/1.0/1.5/2.0/3.0）
 
         // Pixel width divided by density, rounded to the nearest value. For example, 1440 px at
         // density 4.0 gives 360.
-        screenWidthPx = (int) (getResources().getDisplayMetrics().widthPixels / density + 0.5f);
-        return screenWidthPx;
+        return (int) (getResources().getDisplayMetrics().widthPixels / density + 0.5f);
     }
     /**
      * 将<img>标签设为宽度100%、高度自适应

@@ -147,8 +147,7 @@ public class WelFraeActivity extends BaseActivity {
                 SingleOkHttpUtils.httpException(e, WelFraeActivity.this);
                 return null;
             }
-            WelFraeBean bean = FastJsonTools.getBean(data, WelFraeBean.class);
-            return bean;
+            return FastJsonTools.getBean(data, WelFraeBean.class);
         }
 
         @Override

@@ -150,8 +150,7 @@ public class WelShowInfoActivity extends BaseActivity {
                 SingleOkHttpUtils.httpException(e, WelShowInfoActivity.this);
                 return null;
             }
-            WelInfoBean bean = FastJsonTools.getBean(data, WelInfoBean.class);
-            return bean;
+            return FastJsonTools.getBean(data, WelInfoBean.class);
         }
 
         @Override

@@ -135,8 +135,7 @@ public class WarningOneFragment extends BaseViewPageFragment {
                 // dialog.
                 return null;
             }
-            WarningBean bean = FastJsonTools.getBean(result, WarningBean.class);
-            return bean;
+            return FastJsonTools.getBean(result, WarningBean.class);
         }
 
         @Override

@@ -11,11 +11,9 @@ public class LogUtils {
      * null or empty map logs the URL alone. Returns Log.e's result, or logs "参数异常" on error.
      */
     public static int getParamters(String url, Map<String, String> pramData){
-        int logLevel = 0;
         try {
             if (pramData == null || pramData.size() <= 0){
-                logLevel = Log.e("哈利路亚Url", url);
-                return logLevel;
+                return Log.e("哈利路亚Url", url);
             }
             StringBuilder sb = null;
             for (Map.Entry<String, String> entry : pramData.entrySet()) {
@@ -36,8 +34,7 @@ public class LogUtils {
                 }
 
             }
-            logLevel = Log.e("哈利路亚Url", url + sb.toString());
-            return logLevel;
+            return Log.e("哈利路亚Url", url + sb.toString());
 
         }catch (Exception e){
             e.printStackTrace();
