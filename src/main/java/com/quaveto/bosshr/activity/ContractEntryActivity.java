@@ -54,7 +54,6 @@ import dmax.dialog.SpotsDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -449,37 +448,6 @@ public class ContractEntryActivity extends Activity implements View.OnClickListe
         return BitmapFactory.decodeFile(imagePath, opts);
     }
 
-    /**
-     * Decodes in two passes. The first reads only the bounds, to reject a stream BitmapFactory
-     * cannot parse. The second decodes at full size in ARGB_8888, 4 bytes per pixel, so a
-     * 4000x3000 image takes 48,000,000 bytes.
-     */
-    public static Bitmap getBitmapFormUri(Activity ac, Uri uri) throws FileNotFoundException, IOException {
-        InputStream input = ac.getContentResolver().openInputStream(uri);
-        BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
-        onlyBoundsOptions.inJustDecodeBounds = true;
-        onlyBoundsOptions.inDither = true;//optional
-        onlyBoundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;//optional
-        BitmapFactory.decodeStream(input, null, onlyBoundsOptions);
-        input.close();
-        int originalWidth = onlyBoundsOptions.outWidth;
-        int originalHeight = onlyBoundsOptions.outHeight;
-        // The bounds pass reports -1 when the stream is not a decodable image. The caller then
-        // gets null instead of an exception.
-        if (originalWidth == -1 || originalHeight == -1)
-            return null;
-        BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-        bitmapOptions.inSampleSize = 1;//不缩放
-        bitmapOptions.inDither = true;//optional
-        bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;//optional
-        // The first stream was consumed and closed by the bounds pass, so the second decode needs
-        // a fresh one from the resolver.
-        input = ac.getContentResolver().openInputStream(uri);
-        Bitmap bitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
-        input.close();
-
-        return bitmap;
-    }
     @Override
     public void onClick(View view) {
         // Each date icon sets SELECT_TYPE before opening the one shared wheel panel. The panel

@@ -59,9 +59,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import dmax.dialog.SpotsDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -600,9 +598,9 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     try {
-                        // Gallery pictures are decoded scaled to the screen. The file path is resolved
+                        // Gallery pictures are decoded downscaled. The file path is resolved
                         // separately, and that path is what gets uploaded.
-                        stampBitmap = getBitmapFormUri(NotifyAnnouncementsActivity.this, data.getData());
+                        stampBitmap = Utils.getBitmapFormUri(NotifyAnnouncementsActivity.this, data.getData());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -661,44 +659,6 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
         opt.inJustDecodeBounds = false;
 
         return BitmapFactory.decodeFile(url, opt);
-    }
-
-    /**
-     * 通过URI得到图片Bitmap
-     **/
-    public static Bitmap getBitmapFormUri(Activity ac, Uri uri) throws FileNotFoundException, IOException {
-        // The first pass reads only the size and uses up the stream, so the stream is opened a
-        // second time for the real decode.
-        InputStream input = ac.getContentResolver().openInputStream(uri);
-        BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
-        // 设置仅仅只是解码图片的边沿部分，获取图片的宽高
-        onlyBoundsOptions.inJustDecodeBounds = true;
-        onlyBoundsOptions.inDither = true;// optional
-        onlyBoundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;// optional
-        BitmapFactory.decodeStream(input, null, onlyBoundsOptions);
-        input.close();
-        int originalWidth = onlyBoundsOptions.outWidth;
-        int originalHeight = onlyBoundsOptions.outHeight;
-        // A width or height of -1 means the data could not be read as an image. In that case null
-        // is returned and nothing is added to the grid.
-        if ((originalWidth == -1) || (originalHeight == -1))
-            return null;
-        BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-        // inSampleSize is doubled until the picture fits within the screen, so a large photo is
-        // decoded at a reduced size instead of at full resolution.
-        int screenWidth = ac.getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = ac.getResources().getDisplayMetrics().heightPixels;
-        int sampleSize = 1;
-        while (originalWidth / sampleSize > screenWidth || originalHeight / sampleSize > screenHeight) {
-            sampleSize *= 2;
-        }
-        bitmapOptions.inSampleSize = sampleSize;
-        bitmapOptions.inDither = true;// optional
-        bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;// optional
-        input = ac.getContentResolver().openInputStream(uri);
-        Bitmap bitmaps = BitmapFactory.decodeStream(input, null, bitmapOptions);
-        input.close();
-        return bitmaps;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.quaveto.bosshr.activity;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -48,9 +47,7 @@ import com.quaveto.bosshr.view.MyGridView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -643,34 +640,4 @@ public class SubDetailInfoActivity extends BaseActivity {
         return BitmapFactory.decodeFile(srcPath, newOpts);
     }
 
-    /**
-     * Reads the picked image in two passes because a decoded stream cannot be rewound. The first
-     * pass fills only outWidth and outHeight; the second reopens the Uri and decodes the whole
-     * image. Returns null when the bounds pass reports -1, meaning the data could not be decoded
-     * as an image.
-     */
-    public static Bitmap getBitmapFormUri(Activity ac, Uri uri) throws FileNotFoundException, IOException {
-        InputStream inputStream = ac.getContentResolver().openInputStream(uri);
-        BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
-        onlyBoundsOptions.inJustDecodeBounds = true;
-        onlyBoundsOptions.inDither = true;//optional
-        onlyBoundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;//optional
-        BitmapFactory.decodeStream(inputStream, null, onlyBoundsOptions);
-        inputStream.close();
-        int originalWidth = onlyBoundsOptions.outWidth;
-        int originalHeight = onlyBoundsOptions.outHeight;
-        if ((originalWidth == -1) || (originalHeight == -1))
-            return null;
-        BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-        bitmapOptions.inSampleSize = 1;//不缩放
-        bitmapOptions.inDither = true;//optional
-        bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;//optional
-        inputStream = ac.getContentResolver().openInputStream(uri);
-        // inSampleSize 1 with ARGB_8888 keeps every pixel at 4 bytes, so a 4000x3000 picture needs
-        // about 48 MB.
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
-        inputStream.close();
-
-        return bitmap;
-    }
 }
