@@ -38,16 +38,7 @@ public class PLinearLayout extends LinearLayout {
     }
 
     public PLinearLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mScroller = new Scroller(context, new LinearInterpolator());
-        viewConfig = ViewConfiguration.get(context);
-        mScaledTouchSlop = viewConfig.getScaledTouchSlop();
-        mMaximumFlingVelocity = viewConfig.getScaledMaximumFlingVelocity();
-        mMinimumFlingVewlocty = viewConfig.getScaledMinimumFlingVelocity();
-        // Being clickable makes the base onTouchEvent claim the down event, so the whole gesture
-        // keeps arriving here.
-        setClickable(true);
-
+        this(context, attrs, 0);
     }
 
     public PLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -57,6 +48,8 @@ public class PLinearLayout extends LinearLayout {
         mScaledTouchSlop = viewConfig.getScaledTouchSlop();
         mMaximumFlingVelocity = viewConfig.getScaledMaximumFlingVelocity();
         mMinimumFlingVewlocty = viewConfig.getScaledMinimumFlingVelocity();
+        // Being clickable makes the base onTouchEvent claim the down event, so the whole gesture
+        // keeps arriving here.
         setClickable(true);
     }
 
