@@ -139,8 +139,8 @@ class LabourRoutes {
                 h.addProperty(f, req.p(f).equals("null") ? "" : req.p(f));
             }
             h.addProperty("creatorId", req.me("id"));
-            // The form sends {"membersList":[...]} (or "{}") under "membersList " with a trailing space.
-            String members = !req.p("membersList ").isEmpty() ? req.p("membersList ") : req.p("membersList");
+            // The form sends {"membersList":[...]} (or "{}") under "membersList".
+            String members = req.p("membersList");
             JsonElement list = members.isEmpty() ? null : JsonParser.parseString(members).getAsJsonObject().get("membersList");
             h.add("membersList", list != null ? list : new JsonArray());
             st.insert("households", h);

@@ -214,7 +214,7 @@ public class PovertyAccountActivity extends Activity implements View.OnClickList
                 map.put("laborSkillsPerson", "" + laborSkillsPerson);
                 map.put("photo", "" + imagePhoto);
                 map.put("remarks", "" + note.getText().toString());
-                map.put("membersList ", object.toString());
+                map.put("membersList", object.toString());
                 HttpApi.getNetDataByOkHttp2(PovertyAccountActivity.this, urlPath, map, "addFamilyAndMembers", handlerData, "正在提交数据", true);
 
             }
