@@ -107,15 +107,15 @@ public class SubsidyDetailActivity extends Activity implements View.OnClickListe
 
 
 	/**
-	 * Sends the person, subsidy and record ids of the row at updatePosition, with the session id
-	 * in the path as ";JSESSIONID=". The edited amount is not a parameter; it is only written into
-	 * the local row below.
+	 * Sends the edited amount with the person, subsidy and record ids of the row at updatePosition,
+	 * with the session id in the path as ";JSESSIONID=".
 	 */
 	private void update(String sessionId) {
 		String url = Http.BASE_URL + "commitSubsidyMoney;JSESSIONID=" + sessionId;
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("mobileLogin", "true");
 		map.put("personid",resultobject.get(updatePosition).getPersonid());
+		map.put("money",updateMoney);
 		map.put("subsidyid",resultobject.get(updatePosition).getSubsidyid());
 		map.put("id",resultobject.get(updatePosition).getId());
 		LogUtils.getParamters(url,map);
