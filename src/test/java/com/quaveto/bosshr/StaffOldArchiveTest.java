@@ -70,5 +70,15 @@ public class StaffOldArchiveTest extends PortalTestCase {
         ModeInfoActivity detail = open(ModeInfoActivity.class, "publicInformationEachOfficeId", "s8", "typed", "2");
         waitUntil(() -> text(detail, R.id.tv_gw_5).equals("全日制"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.LL_2).getVisibility());
+
+        portal.store.find("staff", "id", "s4").addProperty("zjBehindSchoolHistory", "硕士研究生");
+        ModeInfoActivity zj = open(ModeInfoActivity.class, "publicInformationEachOfficeId", "s4", "typed", "4");
+        waitUntil(() -> text(zj, R.id.tv_zj_2).equals("中小学教师"));
+        assertEquals("高级教师", text(zj, R.id.tv_zj_4));
+        assertEquals("硕士研究生", text(zj, R.id.tv_zj_12));
+        portal.store.find("staff", "id", "s3").addProperty("syRecruitmentInformation", "定向招聘");
+        ModeInfoActivity sy = open(ModeInfoActivity.class, "publicInformationEachOfficeId", "s3", "typed", "1");
+        waitUntil(() -> text(sy, R.id.tv_1).equals("李娜娜"));
+        assertEquals("定向招聘", text(sy, R.id.tv_sy_21));
     }
 }

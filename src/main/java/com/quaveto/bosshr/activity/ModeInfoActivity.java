@@ -451,7 +451,7 @@ public class ModeInfoActivity extends BaseActivity {
                     tvSy18.setText(modeInfoBean.getResultobject().getSyMinimumService());
                     tvSy19.setText(modeInfoBean.getResultobject().getSyBreachCondition());
                     tvSy20.setText(modeInfoBean.getResultobject().getSyDismissWay());
-                    tvSy21.setText(modeInfoBean.getResultobject().getSyPublicUtilitiesRemarks());
+                    tvSy21.setText(modeInfoBean.getResultobject().getSyRecruitmentInformation());
                     tvSy22.setText(modeInfoBean.getResultobject().getSyUnitName());
                     tvSy23.setText(modeInfoBean.getResultobject().getSyExitWay());
                     tvSy24.setText(modeInfoBean.getResultobject().getSyDismissUnitTime());
@@ -519,7 +519,7 @@ public class ModeInfoActivity extends BaseActivity {
                     tvZj1.setText(modeInfoBean.getResultobject().getZjAdjustTimeUnit());
                     tvZj2.setText(modeInfoBean.getResultobject().getZjProfessionalSeries());
                     tvZj3.setText(modeInfoBean.getResultobject().getZjProProfessional());
-                    tvZj4.setText(modeInfoBean.getResultobject().getZjProfessionalSeries());
+                    tvZj4.setText(modeInfoBean.getResultobject().getZjProfessionalAppellation());
                     tvZj5.setText(modeInfoBean.getResultobject().getZjProfessionalGetMethod());
                     tvZj6.setText(modeInfoBean.getResultobject().getZjIssuingAuthority());
                     tvZj7.setText(modeInfoBean.getResultobject().getZjAwardedToTheTime());
@@ -527,7 +527,7 @@ public class ModeInfoActivity extends BaseActivity {
                     tvZj9.setText(modeInfoBean.getResultobject().getZjFirstSchoolHistory());
                     tvZj10.setText(modeInfoBean.getResultobject().getZjFirstProfessional());
                     tvZj11.setText(modeInfoBean.getResultobject().getZjFirstOverTime());
-                    tvZj12.setText(modeInfoBean.getResultobject().getZjFirstGraduateSchool());
+                    tvZj12.setText(modeInfoBean.getResultobject().getZjBehindSchoolHistory());
                     tvZj13.setText(modeInfoBean.getResultobject().getZjBehindGraduateSchool());
                     tvZj14.setText(modeInfoBean.getResultobject().getZjBehindProfessional());
                     tvZj15.setText(modeInfoBean.getResultobject().getZjBehindOverTime());
