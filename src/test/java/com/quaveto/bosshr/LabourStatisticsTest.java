@@ -1,5 +1,6 @@
 package com.quaveto.bosshr;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -16,9 +17,12 @@ import com.quaveto.bosshr.activity_add.StatisticsSeatActivity;
 import com.quaveto.bosshr.activity_add.TbsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -72,6 +76,12 @@ public class LabourStatisticsTest extends PortalTestCase {
         answer(county, toSearch, search);
         rows(county, R.id.listview, 1);
         assertEquals("1", text(county, R.id.tv_show_number));
+
+        // Closed before the session reply is handled: the late reply starts no request.
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(StatisticsSeatActivity.class, county.getIntent()).create().get().finish();
+        idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -143,12 +143,16 @@ public class StatisticsSeatActivity extends BaseActivity {
     }
 
     /**
-     * Created on the main thread, so the request task starts from there as AsyncTask requires.
+     * Created on the main thread, so the request task starts from there as AsyncTask requires. A
+     * reply that comes after the screen has been closed starts nothing.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isFinishing()) {
+                return;
+            }
             Bundle bundle = msg.getData();
             String SessionsId = bundle.getString("id");
             bundle.getString("type");
