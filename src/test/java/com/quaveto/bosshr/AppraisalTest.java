@@ -2,6 +2,7 @@ package com.quaveto.bosshr;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,11 +25,13 @@ import com.quaveto.bosshr.activity.SelfAssessmentActivity;
 import com.quaveto.bosshr.activity.SelfAssessmentListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +119,12 @@ public class AppraisalTest extends PortalTestCase {
         assertEquals("final", sheet.get("state").getAsString());
         assertEquals("工作业绩:50 工作态度:30 ", scores(sheet, "selfscore"));
         waitUntil(() -> list.findViewById(R.id.relNoData).getVisibility() == View.VISIBLE);
+
+        // Closed before the session reply is handled: the late reply loads nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(SelfAssessmentListActivity.class).create().get().finish();
+        idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

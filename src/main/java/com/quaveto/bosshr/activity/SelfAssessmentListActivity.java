@@ -93,12 +93,16 @@ public class SelfAssessmentListActivity extends Activity implements View.OnClick
 
     /**
      * Created without a Looper, so it handles messages on the main thread that builds the
-     * activity. msg.obj must hold the session id as a String.
+     * activity. msg.obj must hold the session id as a String. A reply that comes after the screen
+     * has been closed loads nothing.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isFinishing()) {
+                return;
+            }
             String sessionId = (String) msg.obj;
             setData(sessionId);
         }
