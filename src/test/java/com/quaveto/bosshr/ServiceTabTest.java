@@ -1,5 +1,6 @@
 package com.quaveto.bosshr;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -185,10 +187,20 @@ public class ServiceTabTest extends PortalTestCase {
     }
 
     @Test
-    public void issuedRecordsAndAJobNoticeMessageShowWhatTheyHold() {
+    public void issuedRecordsAndAJobNoticeMessageShowWhatTheyHold() throws Exception {
         IssuedRecordActivity records = open(IssuedRecordActivity.class);
         // Ten rows under the pull-to-refresh header.
-        assertEquals(11, ((ListView) records.findViewById(R.id.pullListview)).getAdapter().getCount());
+        ListView rows = records.findViewById(R.id.pullListview);
+        assertEquals(11, rows.getAdapter().getCount());
+        rows.setSelection(10);
+        idle();
+        Field f = AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        ((AbsListView.OnScrollListener) f.get(rows)).onScrollStateChanged(rows, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // Reaching the bottom does not hold the main thread: the next ten rows come a second later.
+        assertEquals(11, rows.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(21, rows.getAdapter().getCount());
         click(records.findViewById(R.id.right_image));
         ListView years = records.findViewById(R.id.dateListview);
         assertEquals(View.VISIBLE, years.getVisibility());

@@ -65,17 +65,17 @@ public class IssuedRecordActivity extends Activity implements View.OnClickListen
         pullListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // When scrolling stops with the last row on screen, ten more rows are appended.
-                // There is no limit, so each arrival at the bottom grows the list again.
+                // When scrolling stops with the last row on screen, ten more rows are appended a
+                // second later. There is no limit, so each arrival at the bottom grows the list again.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {// 屏幕中最后一个item等于所有item的数量时
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        adapter.addItems(getData());
-                        adapter.notifyDataSetChanged();
+                        view.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                adapter.addItems(getData());
+                                adapter.notifyDataSetChanged();
+                            }
+                        }, 1000);
                     }
                 }
             }
