@@ -152,6 +152,8 @@ public class StaffEntryTest extends PortalTestCase {
         FlowChatActivity chart = open(FlowChatActivity.class, started(charts, FlowChatActivity.class));
         click(chart.findViewById(R.id.left_image));
         assertTrue(chart.isFinishing());
+        click(charts.findViewById(R.id.left_image));
+        assertTrue(charts.isFinishing());
     }
 
     /** Fills the fields the three forms require, through their lists, wheels and menus. */

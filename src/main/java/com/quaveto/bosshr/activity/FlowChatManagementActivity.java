@@ -24,14 +24,21 @@ public class FlowChatManagementActivity extends Activity {
     }
 
     /**
-     * The title is looked up inside the "main" view; the flow-chart image is looked up from the
-     * whole layout.
+     * The title and back image are looked up inside the "main" view; the flow-chart image is looked
+     * up from the whole layout.
      */
     private void initView() {
         main = findViewById(R.id.main);
         title = (TextView) main.findViewById(R.id.main_title);
         title.setText("流程图管理");
         leftImage = (ImageView) main.findViewById(R.id.left_image);
+        // The back image closes this screen.
+        leftImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         image = (ImageView) findViewById(R.id.image_flow_chat_manage);
         // Tapping the flow-chart image opens FlowChatActivity on top of this screen, which stays
         // on the back stack.
