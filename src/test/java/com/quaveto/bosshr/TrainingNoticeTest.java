@@ -13,8 +13,12 @@ import com.quaveto.bosshr.activity.TrainingActivitiesActivity;
 import com.quaveto.bosshr.activity.TrainingActivitingDetailActity;
 import com.quaveto.bosshr.activity.TrainingNotifyActivity;
 import com.quaveto.bosshr.bean.TrainingNotifyBean;
+import com.quaveto.bosshr.view.WheelView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import portal.Store;
 
@@ -96,7 +100,10 @@ public class TrainingNoticeTest extends PortalTestCase {
         subject(form, "创业培训", "创业意识培训(GYB)");
         assertToast("请选择培训时间", submit);
         click(form.findViewById(R.id.LL_time));
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        ((WheelView) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("year")).setDefault(nextYear - 1900);
         tapInDialog("确定");
+        assertTrue(text(form, R.id.tv_time).startsWith(nextYear + "-"));
         assertToast("请填写公告内容描述", submit);
         type(form, R.id.description, "面向返乡青年");
         assertToast("请选择是否有补贴", submit);

@@ -1033,17 +1033,15 @@ public class NotifyAnnouncementsActivity extends Activity implements View.OnClic
 
     private void initDatePicker() {
 
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);//设置日期格式
-        String now = df.format(new Date());// new Date()为获取当前系统时间
         tvTime.setText("");
-        // Dates can be picked from the earliest bound up to the current minute, so later dates
-        // cannot be chosen. Only the yyyy-MM-dd part before the space is kept.
+        // Dates can be picked from the earliest bound up to the end of 2050, so an upcoming
+        // training day can be chosen. Only the yyyy-MM-dd part before the space is kept.
         customDatePicker1 = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
                 tvTime.setText(time.split(" ")[0]);
             }
-        }, "1900-01-01 00:00", now); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
+        }, "1900-01-01 00:00", "2050-12-31 23:59"); // 初始化日期格式请用：yyyy-MM-dd HH:mm，否则不能正常运行
         customDatePicker1.showSpecificTime(false); // 不显示时和分
         customDatePicker1.setIsLoop(false); // 不允许循环滚动
     }
