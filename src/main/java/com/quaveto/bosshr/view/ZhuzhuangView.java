@@ -41,8 +41,8 @@ public class ZhuzhuangView extends View {
      */
     List<Integer> newdata=new ArrayList<Integer>();
     /**
-     * The animation stops once a bar reaches the value at this index. It is 0 here, so the first
-     * entry's value is the stop value.
+     * The animation stops once the bar at this index reaches its value. setData sets it to the
+     * last index holding the largest value, so every other bar has reached its own value by then.
      */
     int maxValuePosition=0;
     int count=0;
@@ -66,20 +66,25 @@ public class ZhuzhuangView extends View {
 
 
     /**
-     * Each entry must parse as an int. Every call adds one zero per entry to newdata and starts
-     * another animation thread.
+     * Each entry must parse as an int. A null list is ignored; otherwise the bars start again from
+     * zero and another animation thread starts.
      */
     public void setData(List<String> list) {
-        if (list != null) {
-            this.list = list;
+        if (list == null) {
+            return;
         }
+        this.list = list;
 
-
+        newdata.clear();
+        maxValuePosition = 0;
         for(int i=0;i<list.size();i++){
             newdata.add(i,0);
+            if (Integer.parseInt(list.get(i)) >= Integer.parseInt(list.get(maxValuePosition))) {
+                maxValuePosition = i;
+            }
         }
 
-
+        runing = true;
         getsmooth();
 
 
@@ -118,15 +123,15 @@ public class ZhuzhuangView extends View {
 
 
 
-                canvas.drawLine(distance * scale, getTop() + height - verdistance * scale,
-                        width - distance * scale, getTop() + height - verdistance * scale, linePaint);
+                canvas.drawLine(distance * scale, height - verdistance * scale,
+                        width - distance * scale, height - verdistance * scale, linePaint);
 
                 canvas.drawLine(width - distance  * scale - 8*scale,
-                        getTop() + height - verdistance * scale - 8*scale,
-                        width - distance * scale, getTop() + height - verdistance * scale, linePaint);
+                        height - verdistance * scale - 8*scale,
+                        width - distance * scale, height - verdistance * scale, linePaint);
 
-                canvas.drawLine(width - distance * scale - 8*scale ,getTop() + height - verdistance * scale+8*scale,
-                        width - distance * scale, getTop() + height - verdistance * scale, linePaint);
+                canvas.drawLine(width - distance * scale - 8*scale ,height - verdistance * scale+8*scale,
+                        width - distance * scale, height - verdistance * scale, linePaint);
                 // Column width. For example, width 1080 at scale 3 gives (1080 - 15 - 180) / 6 =
                 // 147 px.
                 int dis=(int)((width - scale*5 - distance*2*scale)/xLabel.length);
@@ -143,16 +148,16 @@ public class ZhuzhuangView extends View {
 
                 //垂直时第一个坐标点
                 canvas.drawLine(distance * scale+0,
-                        getTop(), distance * scale,
-                        getTop() + height - verdistance * scale, linePaint);
+                        0, distance * scale,
+                        height - verdistance * scale, linePaint);
                 //左边箭头
                 canvas.drawLine(distance * scale,
-                        getTop(), distance * scale - 8*scale,
-                        getTop() + 8*scale, linePaint);
+                        0, distance * scale - 8*scale,
+                        8*scale, linePaint);
                 //右边箭头
                 canvas.drawLine(distance * scale,
-                        getTop(), distance * scale + 8*scale,
-                        getTop() + 8*scale, linePaint);
+                        0, distance * scale + 8*scale,
+                        8*scale, linePaint);
                 //竖轴
                 int disy=(int)((height - verdistance * scale)/text.length);
 
@@ -160,15 +165,15 @@ public class ZhuzhuangView extends View {
                 // px.
                 for (int j=0;j<text.length;j++){
                     //y轴刻度线
-                    canvas.drawLine(distance*scale-5*scale,getTop()+disy*j+22*scale,distance*scale,getTop()+disy*j+22*scale,linePaint);
+                    canvas.drawLine(distance*scale-5*scale,disy*j+22*scale,distance*scale,disy*j+22*scale,linePaint);
 
                     // Wider numbers start further left so the labels end near the axis.
                     if (text[j]>=100){
-                        canvas.drawText(""+text[j],distance*scale-25*scale,getTop()+disy*j+27*scale,linePaint);
+                        canvas.drawText(""+text[j],distance*scale-25*scale,disy*j+27*scale,linePaint);
                     }else if (text[j]>=10 && text[j]<100){
-                        canvas.drawText(""+text[j],distance*scale-20*scale,getTop()+disy*j+27*scale,linePaint);
+                        canvas.drawText(""+text[j],distance*scale-20*scale,disy*j+27*scale,linePaint);
                     }else {
-                        canvas.drawText(""+text[j],distance*scale-15*scale,getTop()+disy*j+27*scale,linePaint);
+                        canvas.drawText(""+text[j],distance*scale-15*scale,disy*j+27*scale,linePaint);
                     }
                 }
 
@@ -194,8 +199,8 @@ public class ZhuzhuangView extends View {
             } else {
                 linePaint.setTextSize(20);
                 canvas.drawText(noData,
-                        getLeft() + width - (linePaint.getTextSize() * noData.length()),
-                        (getTop() + height - linePaint.getTextSize() / 2), linePaint);
+                        width - (linePaint.getTextSize() * noData.length()),
+                        (height - linePaint.getTextSize() / 2), linePaint);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +222,7 @@ public class ZhuzhuangView extends View {
                             try {
                                 Thread.sleep(1);
                                 postInvalidate();
-                                if (newdata.get(i)==Integer.parseInt(list.get(maxValuePosition))){
+                                if (newdata.get(maxValuePosition)==Integer.parseInt(list.get(maxValuePosition))){
                                     // 到达maxValuePosition处的值时，动画结束运行
                                     Log.e("i的值","" + i);
                                     runing=false;
