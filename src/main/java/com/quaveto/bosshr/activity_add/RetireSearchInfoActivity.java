@@ -315,7 +315,8 @@ public class RetireSearchInfoActivity extends BaseActivity {
 
     // 初始化时间
     private void initDatePicker() {
-        // Picker range is 1900-01-01 00:00 up to the moment this runs.
+        // Picker range is 1900-01-01 00:00 up to 100 years after the moment this runs; a date
+        // that is not after that moment is refused with "时间".
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);//设置日期格式
         String now = df.format(new Date());// new Date()为获取当前系统时间
         // Starts empty so that time() falls back to today until a date is loaded or picked.
