@@ -162,7 +162,7 @@ public class ChooseActivity extends BaseActivity {
 			String type = data.getString("type");
 			if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                if (!destroyed) {
+                if (!isDestroyed()) {
                     getFan = new GetFan();
                     getFan.execute();
                 }
@@ -284,11 +284,9 @@ public class ChooseActivity extends BaseActivity {
     private List<CityShowBean> list =new ArrayList<>();
 
     private GetFan getFan;
-    private boolean destroyed;
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (getFan != null) {
             getFan.cancel(false);
         }

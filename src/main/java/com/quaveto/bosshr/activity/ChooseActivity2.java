@@ -135,7 +135,7 @@ public class ChooseActivity2 extends BaseActivity {
 			String type = data.getString("type");
 			if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                if (!destroyed) {
+                if (!isDestroyed()) {
                     getFan = new GetFan();
                     getFan.execute();
                 }
@@ -248,11 +248,9 @@ public class ChooseActivity2 extends BaseActivity {
     private List<CityShowBean> list =new ArrayList<>();
 
     private GetFan getFan;
-    private boolean destroyed;
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (getFan != null) {
             getFan.cancel(false);
         }

@@ -114,7 +114,7 @@ public class ChooseOfficial extends BaseActivity {
             // ";JSESSIONID=", not into a header.
             if ("getUnitsList".equals(type)) {
                 url_city = Http.BASE_URL + "getUnitsList;JSESSIONID=" + id;
-                if (!destroyed) {
+                if (!isDestroyed()) {
                     getFan = new GetFan();
                     getFan.execute();
                 }
@@ -131,11 +131,9 @@ public class ChooseOfficial extends BaseActivity {
     private List<CityShowBean> list = new ArrayList<>();
 
     private GetFan getFan;
-    private boolean destroyed;
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (getFan != null) {
             getFan.cancel(false);
         }

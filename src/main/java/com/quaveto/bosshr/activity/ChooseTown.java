@@ -129,7 +129,7 @@ public class ChooseTown extends BaseActivity {
             // ";JSESSIONID=".
             if ("getCountyList".equals(type)) {
                 url_city = Http.BASE_URL + "getCountyList;JSESSIONID=" + id;
-                if (!destroyed) {
+                if (!isDestroyed()) {
                     getFan = new GetFan();
                     getFan.execute();
                 }
@@ -146,11 +146,9 @@ public class ChooseTown extends BaseActivity {
     private List<CityShowBean> list = new ArrayList<>();
 
     private GetFan getFan;
-    private boolean destroyed;
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         if (getFan != null) {
             getFan.cancel(false);
         }

@@ -54,7 +54,6 @@ public class EmploymentNoticeActivity extends Activity {
     private RelativeLayout relNoData;
     private String url;
     private Loading_view loading;
-    private boolean destroyed;
     private AsyncTask<String, Void, AnnouncementBean> task;
     private String Imageurl = "http://img5.imgtn.bdimg.com/it/u=161888459,1712714238&fm=27&gp=0.jpg";
 
@@ -70,7 +69,7 @@ public class EmploymentNoticeActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (destroyed) {
+            if (isDestroyed()) {
                 return;
             }
             Bundle b = msg.getData();
@@ -365,7 +364,6 @@ public class EmploymentNoticeActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        destroyed = true;
         handler.removeCallbacksAndMessages(null);
         if (task != null) {
             task.cancel(false);

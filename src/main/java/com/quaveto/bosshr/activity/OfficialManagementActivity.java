@@ -47,7 +47,6 @@ public class OfficialManagementActivity extends BaseActivity {
      */
     private String url = "";
     private long startTime, endTime;
-    private boolean destroyed;
     private GetAuthMessage task;
     OfficeAdapter adapter;
     private  Loading_view loading ;
@@ -119,7 +118,7 @@ public class OfficialManagementActivity extends BaseActivity {
     Handler handler = new Handler() {
         public void handleMessage(Message m) {
             super.handleMessage(m);
-            if (destroyed) {
+            if (isDestroyed()) {
                 return;
             }
             Bundle b = m.getData();
@@ -185,7 +184,6 @@ public class OfficialManagementActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         handler.removeCallbacksAndMessages(null);
         if (task != null) {
             task.cancel(false);
